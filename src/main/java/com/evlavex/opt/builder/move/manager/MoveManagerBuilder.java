@@ -1,0 +1,64 @@
+package com.evlavex.opt.builder.move.manager;
+
+import com.evlavex.opt.move.generator.MoveGenerator;
+import com.evlavex.opt.move.manager.MoveManager;
+import com.evlavex.opt.move.manager.MoveManagerSequential;
+import com.evlavex.opt.solution.Solution;
+import com.evlavex.utils.function.EvlavexBuilder;
+import com.evlavex.utils.reflections.EvlavexReflections;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Collects move generators and passes them, in insertion order, to a new sequential manager on
+ * every build; duplicates are kept.
+ */
+public class MoveManagerBuilder<S extends Solution<?>> implements EvlavexBuilder<MoveManager<S>> {
+    private final ArrayList<MoveGenerator<S, ?>> moveGenerators;
+
+    private MoveManagerBuilder() {
+        this.moveGenerators = new ArrayList<>();
+    }
+
+    public static MoveManagerBuilder instance() {
+        return new MoveManagerBuilder();
+    }
+
+    /**
+     * Instantiates the given class by reflection and adds the result; exceptions raised while
+     * creating it are logged at SEVERE rather than thrown.
+     */
+    public MoveManagerBuilder addMoveGenerator(Class classMoveManager) {
+        MoveGenerator generator = null;
+        try {
+            generator = (MoveGenerator) EvlavexReflections.newInstance(classMoveManager);
+        } catch (InstantiationException ex) {
+            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (IllegalAccessException ex) {
+            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (IllegalArgumentException ex) {
+            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (InvocationTargetException ex) {
+            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return this.addMoveGenerator(generator);
+    }
+
+    public MoveManagerBuilder addMoveGenerator(MoveGenerator moveGenerator) {
+        this.moveGenerators.add(moveGenerator);
+        return this;
+    }
+
+    @Override
+    public MoveManager<S> build() {
+        MoveManager mm = new MoveManagerSequential();
+        // Generators are passed by reference, so managers built from one builder share instances;
+        // an empty list yields a manager with no generators.
+        this.moveGenerators.stream().forEach((moveGenerator) -> mm.addMoveGenerator(moveGenerator));
+        return mm;
+    }
+
+}

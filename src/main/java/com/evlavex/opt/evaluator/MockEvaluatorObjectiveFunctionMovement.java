@@ -1,0 +1,17 @@
+package com.evlavex.opt.evaluator;
+
+import com.evlavex.opt.move.MoveRoutesSolutionInsertionAfter;
+import com.evlavex.opt.solution.RoutesSolution;
+
+/**
+ * Prints its class and simple name; every call to evaluate returns null instead of objective
+ * values.
+ */
+public class MockEvaluatorObjectiveFunctionMovement
+        extends EvaluatorObjectiveFunctionMovement<RoutesSolution<?>, MoveRoutesSolutionInsertionAfter> {
+
+    @Override
+    public double[] evaluate(RoutesSolution<?> solution, MoveRoutesSolutionInsertionAfter move) {
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.evlavex.opt.io.avro;
+
+import com.evlavex.opt.io.EvlavexSolutionFileSupplier;
+import com.evlavex.opt.problem.OptimizationProblem;
+import com.evlavex.opt.solution.BinarySolution;
+import com.evlavex.utils.avro.AvroEncoding;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.stream.Stream;
+
+import org.apache.avro.Schema;
+import org.apache.avro.file.DataFileReader;
+import org.apache.avro.generic.GenericDatumReader;
+import org.apache.avro.generic.GenericRecord;
+import org.apache.avro.io.DatumReader;
+import org.apache.avro.io.DecoderFactory;
+import org.apache.avro.io.JsonDecoder;
+
+/**
+ * Reads a binary solution file in one of two Avro forms, chosen by the encoding field.
+ */
+public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> implements EvlavexSolutionFileSupplier<T, BinarySolution> {
+    private Schema schema;
+    private AvroEncoding encoding;
+
+    @Override
+    public Stream<BinarySolution> get(OptimizationProblem optimizationProblem, File inputFile) {
+        BinarySolution solution = null;
+
+        if (encoding == AvroEncoding.IN_MEMORY){
+            // Read and parse failures are caught and printed, so the method still returns
+            // normally.
+            try {
+                DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(schema);
+                DataFileReader<GenericRecord> dataFileReader = new DataFileReader<GenericRecord>(inputFile, datumReader);
+                GenericRecord user = null;
+                while (dataFileReader.hasNext()) {
+                    // Passing the previous record lets the reader reuse it rather than allocate
+                    // one per entry.
+                    user = dataFileReader.next(user);
+                    System.out.println(user);
+                }
+            } catch (Exception e){
+                System.out.println("error");
+            }
+        } else {
+            try {
+                InputStream inputStream = new FileInputStream(inputFile);
+                JsonDecoder decoder = new DecoderFactory().jsonDecoder(
+                                schema, inputStream);
+
+                DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(schema);
+
+                GenericRecord entry;
+                // The JSON decoder gives no end-of-data check, so the loop ends only when a read
+                // throws EOFException.
+                while (true){
+                    try {
+                        entry = datumReader.read(null,decoder);
+                        System.out.println(entry);
+                    } catch (EOFException eof){
+                        break;
+                    }
+                }
+            } catch (Exception e){
+                e.printStackTrace();
+                System.out.println("error");
+            }
+        }
+
+
+        return Stream.of(solution);
+    }
+
+}

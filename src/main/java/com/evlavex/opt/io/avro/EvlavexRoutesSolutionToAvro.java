@@ -1,0 +1,105 @@
+package com.evlavex.opt.io.avro;
+
+import com.evlavex.opt.solution.RoutesSolution;
+import com.evlavex.utils.avro.AvroEncoding;
+import com.evlavex.utils.io.EvlavexFile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.apache.avro.Schema;
+import org.apache.avro.file.DataFileWriter;
+import org.apache.avro.generic.GenericData;
+import org.apache.avro.generic.GenericDatumWriter;
+import org.apache.avro.generic.GenericRecord;
+import org.apache.avro.io.DatumWriter;
+import org.apache.avro.io.Encoder;
+import org.apache.avro.io.EncoderFactory;
+
+/**
+ * Writes a routes solution to a fixed output file, either as an Avro container or as JSON text.
+ */
+public class EvlavexRoutesSolutionToAvro implements Function<RoutesSolution, File> {
+    private static final String AVRO_SCHEMA_DIRECTORY = "/home/developer/Dropbox/EvlaVex/projects/core/evlavex-optimization/avro-schema/";
+    private static final AvroEncoding AVRO_ENCODING = AvroEncoding.IN_MEMORY;
+
+    private Schema schema;
+    private AvroEncoding encoding;
+    private File file;
+
+    public EvlavexRoutesSolutionToAvro(){
+        file = new File("/home/developer/pepe.avro");
+        // The schema is parsed once here. A parse failure is only logged, so schema stays null.
+        File schemaFile = new File(AVRO_SCHEMA_DIRECTORY + File.separator + "binary.solution.avsc");
+
+        try {
+            schema = new Schema.Parser().parse(schemaFile);
+        } catch (IOException ex) {
+            Logger.getLogger(EvlavexBinarySolutionToAvro.class.getName()).log(Level.SEVERE, null, ex);
+        }
+
+    }
+
+    @Override
+    public File apply(RoutesSolution routesSolution) {
+        GenericRecord toWrite = new GenericData.Record(this.schema);
+
+        List<String> list = new ArrayList<>();
+        list.add("hola");
+        list.add("adios");
+
+        toWrite.put("bits", list);
+
+        // IN_MEMORY writes an Avro container file. Any other encoding writes the record as JSON
+        // text.
+        if (encoding == AvroEncoding.IN_MEMORY){
+            DatumWriter<GenericRecord> datumWriter = new GenericDatumWriter<>(schema);
+            DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<GenericRecord>(datumWriter);
+
+            try {
+                dataFileWriter.create(schema, file);
+                dataFileWriter.append(toWrite);
+                // close flushes the buffered blocks. Without it, the container file can be left
+                // incomplete.
+                dataFileWriter.close();
+
+            } catch (IOException ex) {
+                Logger.getLogger(EvlavexBinarySolutionToAvro.class.getName()).log(Level.SEVERE, null, ex);
+            }
+
+        } else {
+            try {
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                Encoder jsonEncoder = new EncoderFactory().jsonEncoder(schema, outputStream);
+
+                DatumWriter<GenericRecord> datumWriter = new GenericDatumWriter<>(schema);
+                DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<GenericRecord>(datumWriter);
+
+                //Writes metadata in the stream
+                dataFileWriter.create(schema, file);
+                datumWriter.write(toWrite, jsonEncoder);
+
+                // The JSON encoder buffers its output, so flush before reading outputStream or
+                // bytes may be missing.
+                jsonEncoder.flush();
+
+                EvlavexFile.writeToFile(file, new String(outputStream.toByteArray()));
+
+                System.out.println(new String(outputStream.toByteArray()));
+
+            } catch (IOException ex) {
+                Logger.getLogger(EvlavexBinarySolutionToAvro.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+
+        // The same file is returned whether or not writing succeeded, because IO errors are only
+        // logged.
+        return file;
+    }
+}

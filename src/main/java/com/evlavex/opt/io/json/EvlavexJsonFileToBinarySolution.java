@@ -1,0 +1,33 @@
+package com.evlavex.opt.io.json;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.evlavex.opt.io.EvlavexSolutionFileSupplier;
+import com.evlavex.opt.problem.OptimizationProblem;
+import com.evlavex.opt.solution.BinarySolution;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import java.util.stream.Stream;
+
+/**
+ * Reads a binary solution from a JSON file, which Jackson parses as a tree.
+ */
+public class EvlavexJsonFileToBinarySolution<T extends OptimizationProblem>
+        implements EvlavexSolutionFileSupplier<T, BinarySolution> {
+
+    @Override
+    public Stream<BinarySolution> get(OptimizationProblem optimizationProblem, File file) {
+        BinarySolution solution = null;
+        try {
+            ObjectMapper mapper = new ObjectMapper();
+            mapper.readTree(file);
+
+        } catch (IOException ex) {
+            Logger.getLogger(EvlavexJsonFileToRoutesSolution.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return Stream.of(solution);
+    }
+
+}

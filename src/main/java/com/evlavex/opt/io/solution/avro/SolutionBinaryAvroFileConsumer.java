@@ -1,0 +1,75 @@
+package com.evlavex.opt.io.solution.avro;
+
+import com.evlavex.opt.solution.BinarySolution;
+import com.evlavex.utils.avro.AvroEncoding;
+import com.evlavex.utils.io.EvlavexFile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.apache.avro.file.DataFileWriter;
+import org.apache.avro.generic.GenericData;
+import org.apache.avro.generic.GenericDatumWriter;
+import org.apache.avro.generic.GenericRecord;
+import org.apache.avro.io.DatumWriter;
+import org.apache.avro.io.Encoder;
+import org.apache.avro.io.EncoderFactory;
+
+public class SolutionBinaryAvroFileConsumer extends AbstractSolutionAvroFileConsumer<BinarySolution> {
+
+    public SolutionBinaryAvroFileConsumer() {
+        super();
+    }
+
+    /**
+     * Writes one record built from the schema, so the schema needs a "bits" field that accepts a
+     * list of strings. The encoding decides between an Avro container file and JSON text.
+     */
+    public void run() {
+
+        GenericRecord toWrite = new GenericData.Record(super.getSchema());
+        List<String> list = new ArrayList<>();
+        list.add("hola");
+        list.add("adios");
+        toWrite.put("bits", list);
+
+        // Only IN_MEMORY writes a container file with the schema embedded. Any other encoding,
+        // null included, takes the JSON branch.
+        if (super.getEncoding() == AvroEncoding.IN_MEMORY) {
+            DatumWriter<GenericRecord> datumWriter = new GenericDatumWriter<>(super.getSchema());
+            DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<>(datumWriter);
+            try {
+                dataFileWriter.create(super.getSchema(), super.getOutputFile());
+                dataFileWriter.append(toWrite);
+                dataFileWriter.close();
+            } catch (IOException ex) {
+                // The IOException is logged at SEVERE and run returns normally.
+                Logger.getLogger(SolutionBinaryAvroFileConsumer.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        } else {
+            try {
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                Encoder encoder = new EncoderFactory().jsonEncoder(super.getSchema(), outputStream);
+
+                DatumWriter<GenericRecord> datumWriter = new GenericDatumWriter<>(super.getSchema());
+                DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<>(datumWriter);
+
+                dataFileWriter.create(super.getSchema(), super.getOutputFile());
+                // The JSON-encoded record replaces the file contents
+                datumWriter.write(toWrite, encoder);
+                // Flush before reading the buffer. Without it the encoder may still hold output,
+                // and the bytes written would be incomplete.
+                encoder.flush();
+                // new String decodes the bytes with the platform default charset.
+                EvlavexFile.writeToFile(super.getOutputFile(), new String(outputStream.toByteArray()));
+                System.out.println(new String(outputStream.toByteArray()));
+            } catch (IOException ex) {
+                Logger.getLogger(SolutionBinaryAvroFileConsumer.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.evlavex.opt.io.solution.avro;
+
+import com.evlavex.opt.solution.Solution;
+import com.evlavex.utils.avro.AvroEncoding;
+
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import org.apache.avro.file.DataFileReader;
+import org.apache.avro.generic.GenericDatumReader;
+import org.apache.avro.generic.GenericRecord;
+import org.apache.avro.io.DatumReader;
+import org.apache.avro.io.DecoderFactory;
+import org.apache.avro.io.JsonDecoder;
+
+public class SolutionBinaryAvroFileSupplier<T extends Solution> extends AbstractSolutionAvroFileSupplier<T> {
+
+    public SolutionBinaryAvroFileSupplier() {
+        super();
+    }
+
+    public void run() {
+        // Cleared at the start of each run, so get never returns a solution from an earlier run.
+        super.solution = null;
+
+        // Only IN_MEMORY reads a container file. The file supplies the writer schema, and the
+        // schema set here serves as the reader schema.
+        if (super.getEncoding() == AvroEncoding.IN_MEMORY) {
+            try {
+                DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(super.getSchema());
+
+                DataFileReader<GenericRecord> dataFileReader = new DataFileReader<>(super.getInputFile(), datumReader);
+                GenericRecord user = null;
+                while (dataFileReader.hasNext()) {
+
+                    // Passing the previous record lets the reader reuse it instead of allocating a
+                    // new one per entry.
+                    user = dataFileReader.next(user);
+                    System.out.println(user);
+                }
+            } catch (Exception e) {
+                System.out.println("error");
+            }
+        } else {
+            try {
+                InputStream inputStream = new FileInputStream(super.getInputFile());
+                JsonDecoder decoder;
+                decoder = new DecoderFactory().jsonDecoder(super.getSchema(), inputStream);
+                DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(super.getSchema());
+
+                // Reads records until the decoder reaches the end of the input
+                try {
+                    // This loop ends only through EOFException, which is treated as the end of the
+                    // input rather than as a failure.
+                    while (true) {
+
+                        // A null reuse target makes each read return a fresh record.
+                        GenericRecord entry = datumReader.read(null, decoder);
+                        System.out.println(entry);
+                    }
+                } catch (EOFException exception) {
+                }
+            } catch (Exception e) {
+                // Any other exception, in either opening or decoding, is printed and run returns
+                // normally.
+                e.printStackTrace();
+                System.out.println("error");
+            }
+        }
+
+    }
+
+}

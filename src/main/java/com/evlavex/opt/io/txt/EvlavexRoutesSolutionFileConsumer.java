@@ -1,0 +1,27 @@
+package com.evlavex.opt.io.txt;
+
+import com.evlavex.opt.io.EvlavexSolutionFileConsumer;
+import com.evlavex.opt.solution.RoutesSolution;
+import com.evlavex.utils.exception.EvlavexException;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Writes the solution's toString() text and replaces any earlier file content. An IOException is
+ * rethrown wrapped in EvlavexException.
+ */
+public class EvlavexRoutesSolutionFileConsumer implements EvlavexSolutionFileConsumer<RoutesSolution> {
+
+    @Override
+    public void accept(RoutesSolution solution, File outputFile) {
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(outputFile))) {
+            writer.write(solution.toString());
+        } catch (IOException exception) {
+            throw new EvlavexException(exception);
+        }
+    }
+
+}

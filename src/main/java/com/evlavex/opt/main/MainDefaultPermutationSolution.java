@@ -1,0 +1,36 @@
+package com.evlavex.opt.main;
+
+import com.evlavex.opt.builder.evaluator.EvaluatorBuilder;
+import com.evlavex.opt.problem.IntegerOptimizationProblem;
+import com.evlavex.opt.solution.PermutationSolution;
+import com.evlavex.opt.solver.random.DefaultPermutationSolution;
+
+public class MainDefaultPermutationSolution {
+
+    public static void main(String[] args) {
+
+        int variables =
+                50;
+
+        // An integer problem backs the permutation solver; it is sized by the literal 50.
+        IntegerOptimizationProblem problem =
+                new IntegerOptimizationProblem(50);
+
+        // The evaluator is attached before the problem goes to the solver, so the problem it
+        // receives has one.
+        problem.setEvaluator(EvaluatorBuilder.instance().build());
+
+        System.out.println("Optimization Problem:");
+        System.out.println(problem);
+
+        DefaultPermutationSolution solver = new DefaultPermutationSolution<>();
+
+        solver.setOptimizationProblem(problem);
+
+
+        PermutationSolution solution = solver.run();
+
+        System.out.println("Solution:");
+        System.out.println(solution);
+    }
+}

@@ -1,0 +1,11 @@
+package com.evlavex.opt.main;
+
+public class MainLocalSearchExplorer {
+
+    /**
+     * The body is empty, so running this does nothing.
+     */
+    public static void main(String[] args) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.evlavex.opt.main;
+
+import com.evlavex.opt.builder.move.manager.BuilderMoveManager;
+import com.evlavex.opt.move.generator.MoveGeneratorRoutesSolutionInsertionAfter;
+import com.evlavex.opt.move.manager.MoveManager;
+
+public class MainMoveManager {
+
+    public static void main(String[] args) {
+
+        // Builds a manager with one generator and prints it; no solution is set and init is not
+        // called.
+        MoveManager manager = BuilderMoveManager
+                .getInstance()
+                .addMoveGenerator(MoveGeneratorRoutesSolutionInsertionAfter.class)
+                .build();
+
+        System.out.println(manager);
+    }
+}

@@ -1,0 +1,96 @@
+package com.evlavex.opt.move;
+
+/**
+ * A move on five elements. -1 means an element is unset.
+ */
+public class Move5Elements extends Move {
+
+	private int element;
+	private int element2;
+	private int element3;
+	private int element4;
+	private int element5;
+
+	public Move5Elements() {
+		element = -1;
+		element2 = -1;
+		element3 = -1;
+		element4 = -1;
+		element5 = -1;
+	}
+
+	/**
+	 * Sizes the deviation array. The no-argument constructor leaves it null.
+	 */
+	public Move5Elements(final int objectives) {
+		super(objectives);
+		element = -1;
+		element2 = -1;
+		element3 = -1;
+		element4 = -1;
+		element5 = -1;
+	}
+
+	public int getElement1() {
+		return element;
+	}
+
+	public int getElement2() {
+		return element2;
+	}
+
+	public int getElement3() {
+		return element3;
+	}
+
+	public int getElement4() {
+		return element4;
+	}
+
+	public int getElement5() {
+		return element5;
+	}
+
+	/**
+	 * Writes the field named element, which getElement1 reads.
+	 */
+	public void setElement1(final int element) {
+		this.element = element;
+	}
+
+	public void setElement2(final int element2) {
+		this.element2 = element2;
+	}
+
+	public void setElement3(final int element3) {
+		this.element3 = element3;
+	}
+
+	public void setElement4(final int element4) {
+		this.element4 = element4;
+	}
+
+	public void setElement5(final int element5) {
+		this.element5 = element5;
+	}
+
+	@Override
+	public String toString() {
+		// Format: "(e1,e2,e3,e4,e5) " followed by the base deviation format, e.g. "(0,1,2,3,4)
+		// [total][...]".
+		final StringBuilder sb = new StringBuilder();
+		sb.append("(");
+		sb.append(element);
+		sb.append(",");
+		sb.append(element2);
+		sb.append(",");
+		sb.append(element3);
+		sb.append(",");
+		sb.append(element4);
+		sb.append(",");
+		sb.append(element5);
+		sb.append(") ");
+		sb.append(super.toString());
+		return sb.toString();
+	}
+}

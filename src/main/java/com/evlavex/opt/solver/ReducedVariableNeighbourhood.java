@@ -1,0 +1,127 @@
+package com.evlavex.opt.solver;
+
+import com.evlavex.cdi.annotation.EvlavexInject;
+import com.evlavex.opt.move.Move;
+import com.evlavex.opt.move.acceptor.MoveAcceptor;
+import com.evlavex.opt.move.applier.manager.MoveApplierManager;
+import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
+import com.evlavex.opt.solution.Solution;
+import com.evlavex.opt.stopcriterion.StopCriterion;
+
+/**
+ * Tries neighbourhoods in order without a local search, returning to the first neighbourhood after
+ * any accepted move.
+ */
+public class ReducedVariableNeighbourhood<S extends Solution<?>> extends AbstractSolver<S> {
+    
+    private BaseMoveGeneratorManager<S,?> moveManager;
+    private MoveApplierManager<S> applier;
+    private MoveAcceptor acceptor;
+    private S solution;
+    private StopCriterion stopCriterion;
+    private int iteration;
+
+    public StopCriterion getStopCriterion() {
+        return stopCriterion;
+    }
+
+    public MoveAcceptor getMoveAcceptor() {
+        return acceptor;
+    }
+
+    public MoveApplierManager<S> getApplier() {
+        return applier;
+    }
+
+    public BaseMoveGeneratorManager<S, ?> getMoveManager() {
+        return moveManager;
+    }
+
+    public S getInitialSolution() {
+        return solution;
+    }
+
+    @Override
+    public S run() {
+        iteration = 0;
+        S currentSolution;
+        int k_max;
+        
+        currentSolution = (S) solution.clone();
+        // Neighbourhood k runs from 1 to k_max and maps to generator index k-1.
+        k_max = moveManager.getNumberOfMoveGenerators();
+        // Do-while, so at least one full pass runs even if the stop criterion is already false.
+        do {
+            int k = 1;
+            do {
+                System.out.println("======================================================");
+                System.out.println("Current Solution: ");
+                System.out.println(currentSolution); 
+                System.out.println("======================================================");
+
+                // Only generator k-1 stays active. This must happen before setSolution and init so
+                // that the manager prepares that one neighbourhood.
+                moveManager.activeExclusively(k-1);
+                // -- Define the current Solution ---------------//
+                moveManager.setSolution(currentSolution);
+                // -- Initialize the manager --------------------//
+                moveManager.init();
+                // -- Initialize the Move Acceptor --------------//
+                acceptor.init();
+                // -- Check if any move should be applied --------//
+                Move move = moveManager.next();
+                
+                System.out.println("# Movement: " + move);
+                // The decision comes from what the acceptor holds after init(). A null result
+                // moves on to the next neighbourhood.
+                Move acceptedMove = acceptor.getAcceptedMove();
+                if(acceptedMove != null) {
+                    System.out.println("# Accepted Move: " + acceptedMove);
+                    applier.setSolution(currentSolution);
+                    applier.setMove(acceptedMove);
+                    currentSolution = applier.apply();
+                    // An accepted move restarts from the first neighbourhood.
+                    k = 1;
+                } else {
+                    // Once k passes k_max, the inner loop ends and the stop criterion is
+                    // consulted.
+                    k++;
+                }
+                
+                // ----------------------------------------------------- //
+                System.out.println("Solution after Movement: ");
+                System.out.println(currentSolution); 
+                System.out.println("Accepted move: " + acceptedMove);
+            } while (k <= k_max);
+            // Counts complete sweeps through the neighbourhoods, not individual moves.
+            iteration++;
+        } while(stopCriterion.runs());
+        
+        return currentSolution;
+    }
+    
+    @EvlavexInject
+    public void setInitialSolution(S solution) {
+        this.solution = solution;
+    }
+
+    @EvlavexInject
+    public void setMoveAcceptor(MoveAcceptor moveAcceptor) {
+        this.acceptor = moveAcceptor;
+    }
+
+    @EvlavexInject
+    public void setApplier(MoveApplierManager<S> moveApplier) {
+        this.applier = moveApplier;
+    }
+
+    @EvlavexInject
+    public void setNeighbourManager(BaseMoveGeneratorManager<S, ?> neighbourManager) {
+        this.moveManager = neighbourManager;
+    }
+
+    @EvlavexInject
+    public void setStopCriterion(StopCriterion stopCriterion) {
+        this.stopCriterion = stopCriterion;
+    }
+}
