@@ -1,11 +1,11 @@
 package com.evlavex.opt.main;
 
 import com.evlavex.opt.builder.evaluator.EvaluatorBuilder;
-import com.evlavex.opt.builder.move.manager.BuilderMoveManager;
+import com.evlavex.opt.builder.move.manager.MoveManagerBuilder;
 import com.evlavex.opt.evaluator.MockEvaluatorObjectiveFunctionMovement;
 import com.evlavex.opt.move.Move;
 import com.evlavex.opt.move.generator.MoveGeneratorRoutesSolutionInsertionAfter;
-import com.evlavex.opt.move.manager.MoveManager;
+import com.evlavex.opt.move.generator.manager.MoveGeneratorManager;
 import com.evlavex.opt.problem.RealOptimizationProblem;
 import com.evlavex.opt.solution.RoutesSolution;
 import com.evlavex.opt.solver.random.DefaultRoutesSolution;
@@ -60,8 +60,8 @@ public class MainMoveGeneratorRoutesSolutionInsertionAfter {
                 solution.getNumberOfNonIncluded();
 
 
-        MoveManager manager = BuilderMoveManager
-                .getInstance()
+        MoveGeneratorManager manager = MoveManagerBuilder
+                .instance()
                 .addMoveGenerator(MoveGeneratorRoutesSolutionInsertionAfter.class)
                 .build();
 

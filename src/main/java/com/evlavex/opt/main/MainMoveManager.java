@@ -1,8 +1,8 @@
 package com.evlavex.opt.main;
 
-import com.evlavex.opt.builder.move.manager.BuilderMoveManager;
+import com.evlavex.opt.builder.move.manager.MoveManagerBuilder;
 import com.evlavex.opt.move.generator.MoveGeneratorRoutesSolutionInsertionAfter;
-import com.evlavex.opt.move.manager.MoveManager;
+import com.evlavex.opt.move.generator.manager.MoveGeneratorManager;
 
 public class MainMoveManager {
 
@@ -10,8 +10,8 @@ public class MainMoveManager {
 
         // Builds a manager with one generator and prints it; no solution is set and init is not
         // called.
-        MoveManager manager = BuilderMoveManager
-                .getInstance()
+        MoveGeneratorManager manager = MoveManagerBuilder
+                .instance()
                 .addMoveGenerator(MoveGeneratorRoutesSolutionInsertionAfter.class)
                 .build();
 

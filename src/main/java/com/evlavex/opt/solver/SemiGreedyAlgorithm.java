@@ -22,7 +22,7 @@ import java.util.stream.Stream;
 public class SemiGreedyAlgorithm<S extends Solution<?>> extends AbstractSolver<S> {
 
 	private CandidateListGenerator candidateListGenerator;
-	private Function<Stream<Move>, Move> candidateSelector;
+	private Function<List<Move>, Move> candidateSelector;
 	private S initialSolution;
 	private RestrictedCandidateListGenerator<S> rclGenerator;
 
@@ -65,7 +65,7 @@ public class SemiGreedyAlgorithm<S extends Solution<?>> extends AbstractSolver<S
 			rcl.forEach(m -> System.out.println("\t" + m));
 
 			// Step 3
-			nextMove = this.candidateSelector.apply(rcl.stream());
+			nextMove = this.candidateSelector.apply(rcl);
 
 			System.out.println("\t\tSelected: " + nextMove);
 
@@ -89,7 +89,7 @@ public class SemiGreedyAlgorithm<S extends Solution<?>> extends AbstractSolver<S
 	}
 
 	@EvlavexInject
-	public void setCandidateSelector(Function<Stream<Move>, Move> candidateSelector) {
+	public void setCandidateSelector(Function<List<Move>, Move> candidateSelector) {
 		this.candidateSelector = candidateSelector;
 	}
 

@@ -33,7 +33,7 @@ public class GraspBuilder implements EvlavexBuilder<GRASP> {
         // Each component gets a back-reference to this GRASP, so building twice leaves shared
         // components pointing at the latest instance only.
         this.semiGreedyAlgorithm.setReferenceSolver(grasp);
-        grasp.setImprovementMethod(improvementMethod);
+        grasp.setImprovementTechnique(improvementMethod);
         // This null check lets a GRASP be built without a local search phase.
         if (this.improvementMethod != null) this.improvementMethod.setReferenceSolver(grasp);
         grasp.setStopCriterion(stopCriterion);

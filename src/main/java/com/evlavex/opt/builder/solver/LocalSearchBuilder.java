@@ -2,8 +2,8 @@ package com.evlavex.opt.builder.solver;
 
 import com.evlavex.cdi.annotation.EvlavexInject;
 import com.evlavex.opt.move.acceptor.MoveAcceptor;
-import com.evlavex.opt.move.applier.Applier;
-import com.evlavex.opt.move.manager.MoveManager;
+import com.evlavex.opt.move.applier.manager.MoveApplierManager;
+import com.evlavex.opt.move.generator.manager.MoveGeneratorManager;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.opt.solver.LocalSearch;
 import com.evlavex.utils.function.EvlavexBuilder;
@@ -15,8 +15,8 @@ import com.evlavex.utils.function.EvlavexBuilder;
 public class LocalSearchBuilder<S extends Solution<?>> implements EvlavexBuilder<LocalSearch<S>> {
 
     private MoveAcceptor moveAcceptor;
-    private MoveManager moveManager;
-    private Applier<S> applier;
+    private MoveGeneratorManager moveManager;
+    private MoveApplierManager<S> applier;
     private S initialSolution;
 
     private LocalSearchBuilder() {
@@ -42,7 +42,7 @@ public class LocalSearchBuilder<S extends Solution<?>> implements EvlavexBuilder
     }
 
     @EvlavexInject
-    public LocalSearchBuilder setApplier(Applier<S> applier) {
+    public LocalSearchBuilder setApplier(MoveApplierManager<S> applier) {
         this.applier = applier;
         return this;
     }
@@ -60,7 +60,7 @@ public class LocalSearchBuilder<S extends Solution<?>> implements EvlavexBuilder
     }
 
     @EvlavexInject
-    public LocalSearchBuilder<S> setMoveManager(MoveManager moveManager) {
+    public LocalSearchBuilder<S> setMoveManager(MoveGeneratorManager moveManager) {
         this.moveManager = moveManager;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.evlavex.opt.builder.solver;
 
-import com.evlavex.opt.move.applier.Applier;
+import com.evlavex.opt.move.applier.manager.MoveApplierManager;
 import com.evlavex.opt.move.explorer.MoveExplorer;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.opt.solver.LocalSearchExplorer;
@@ -13,7 +13,7 @@ import com.evlavex.utils.function.EvlavexBuilder;
 public class LocalSearchExplorerBuilder implements EvlavexBuilder<LocalSearchExplorer> {
 
     private MoveExplorer moveExplorer;
-    private Applier applier;
+    private MoveApplierManager applier;
     private Solution initialSolution;
 
     private LocalSearchExplorerBuilder() {
@@ -37,7 +37,7 @@ public class LocalSearchExplorerBuilder implements EvlavexBuilder<LocalSearchExp
 
     }
 
-    public LocalSearchExplorerBuilder setApplier(Applier applier) {
+    public LocalSearchExplorerBuilder setApplier(MoveApplierManager applier) {
         this.applier = applier;
         return this;
     }

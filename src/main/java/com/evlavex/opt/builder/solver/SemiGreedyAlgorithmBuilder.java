@@ -31,10 +31,10 @@ public class SemiGreedyAlgorithmBuilder implements EvlavexBuilder<SemiGreedyAlgo
     @Override
     public SemiGreedyAlgorithm build() {
         SemiGreedyAlgorithm solver = new SemiGreedyAlgorithm();
-        solver.setCandidateGenerator(candidateGenerator);
-        solver.setGRASP_RCL_Generator(rclGenerator);
+        solver.setCandidateListGenerator(candidateGenerator);
+        solver.setRestrictedCandidateListGenerator(rclGenerator);
         this.rclGenerator.setReferenceSolver(solver);
-        solver.setElementSelector(candidateSelector);
+        solver.setCandidateSelector(candidateSelector);
         return solver;
     }
 

@@ -1,8 +1,8 @@
 package com.evlavex.opt.builder.solver;
 
 import com.evlavex.opt.move.acceptor.MoveAcceptor;
-import com.evlavex.opt.move.applier.Applier;
-import com.evlavex.opt.move.manager.BaseMoveManager;
+import com.evlavex.opt.move.applier.manager.MoveApplierManager;
+import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.opt.solver.VariableNeighbourhoodDescent;
 import com.evlavex.utils.function.EvlavexBuilder;
@@ -14,11 +14,11 @@ import com.evlavex.utils.function.EvlavexBuilder;
 public class VariableNeighbourhoodSearchDescentBuilder implements EvlavexBuilder<VariableNeighbourhoodDescent>{
     private  Solution initialSolution;
     /**
-     * Typed as BaseMoveManager and forwarded as the solver's neighbour manager.
+     * Typed as BaseMoveGeneratorManager and forwarded as the solver's neighbour manager.
      */
-    private  BaseMoveManager moveManager;
+    private  BaseMoveGeneratorManager moveManager;
     private MoveAcceptor moveAcceptor;
-    private Applier moveApplier;
+    private MoveApplierManager moveApplier;
 
     private VariableNeighbourhoodSearchDescentBuilder() {
     }
@@ -32,7 +32,7 @@ public class VariableNeighbourhoodSearchDescentBuilder implements EvlavexBuilder
         return this;
     }
 
-    public VariableNeighbourhoodSearchDescentBuilder setMoveManager(BaseMoveManager moveManager) {
+    public VariableNeighbourhoodSearchDescentBuilder setMoveManager(BaseMoveGeneratorManager moveManager) {
         this.moveManager = moveManager;
         return this;
     }
@@ -42,7 +42,7 @@ public class VariableNeighbourhoodSearchDescentBuilder implements EvlavexBuilder
         return this;
     }
 
-    public VariableNeighbourhoodSearchDescentBuilder setMoveApplier(Applier applier) {
+    public VariableNeighbourhoodSearchDescentBuilder setMoveApplier(MoveApplierManager applier) {
         this.moveApplier = applier;
         return this;
     }

@@ -4,6 +4,7 @@ import com.evlavex.cdi.annotation.EvlavexInject;
 import com.evlavex.opt.evaluator.Evaluator;
 import com.evlavex.opt.move.Move;
 import com.evlavex.opt.move.generator.MoveGenerator;
+import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.opt.solver.Solver;
 import com.evlavex.utils.exception.EvlavexException;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * Takes moves from one generator until it is exhausted or inactive, then moves cyclically to the
  * next generator.
  */
-public class MoveManagerSequential<S extends Solution<?>, O extends Solver<S>> extends BaseMoveManager<S, O>
+public class MoveManagerSequential<S extends Solution<?>, O extends Solver<S>> extends BaseMoveGeneratorManager<S, O>
 {
     private final ArrayList<MoveGenerator<S, ?>> neighbourGenerators;
     /**

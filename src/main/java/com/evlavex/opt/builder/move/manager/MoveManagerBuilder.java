@@ -1,7 +1,7 @@
 package com.evlavex.opt.builder.move.manager;
 
 import com.evlavex.opt.move.generator.MoveGenerator;
-import com.evlavex.opt.move.manager.MoveManager;
+import com.evlavex.opt.move.generator.manager.MoveGeneratorManager;
 import com.evlavex.opt.move.manager.MoveManagerSequential;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.utils.function.EvlavexBuilder;
@@ -16,7 +16,7 @@ import java.util.logging.Logger;
  * Collects move generators and passes them, in insertion order, to a new sequential manager on
  * every build; duplicates are kept.
  */
-public class MoveManagerBuilder<S extends Solution<?>> implements EvlavexBuilder<MoveManager<S>> {
+public class MoveManagerBuilder<S extends Solution<?>> implements EvlavexBuilder<MoveGeneratorManager<S>> {
     private final ArrayList<MoveGenerator<S, ?>> moveGenerators;
 
     private MoveManagerBuilder() {
@@ -53,8 +53,8 @@ public class MoveManagerBuilder<S extends Solution<?>> implements EvlavexBuilder
     }
 
     @Override
-    public MoveManager<S> build() {
-        MoveManager mm = new MoveManagerSequential();
+    public MoveGeneratorManager<S> build() {
+        MoveGeneratorManager mm = new MoveManagerSequential();
         // Generators are passed by reference, so managers built from one builder share instances;
         // an empty list yields a manager with no generators.
         this.moveGenerators.stream().forEach((moveGenerator) -> mm.addMoveGenerator(moveGenerator));

@@ -1,4 +1,4 @@
-package com.evlavex.opt.move.manager;
+package com.evlavex.opt.move.generator.manager;
 
 import com.evlavex.cdi.annotation.EvlavexInject;
 import com.evlavex.opt.move.Move;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Iterates over the moves produced by the added MoveGenerators for the solution set through
  * setSolution.
  */
-public interface MoveManager<S extends Solution<?>> extends Iterator<Move>
+public interface MoveGeneratorManager<S extends Solution<?>> extends Iterator<Move>
 {
 
     /**

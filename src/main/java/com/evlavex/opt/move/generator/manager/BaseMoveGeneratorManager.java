@@ -1,4 +1,4 @@
-package com.evlavex.opt.move.manager;
+package com.evlavex.opt.move.generator.manager;
 
 import com.evlavex.opt.move.generator.MoveGenerator;
 import com.evlavex.opt.solution.Solution;
@@ -9,8 +9,8 @@ import com.evlavex.opt.solver.SolverAwareness;
  * Holds the reference solver and the solution being optimised for subclasses, which supply the
  * generator bookkeeping.
  */
-public abstract class BaseMoveManager<S extends Solution<?>, O extends Solver<S>>
-        implements MoveManager<S>, SolverAwareness<O>
+public abstract class BaseMoveGeneratorManager<S extends Solution<?>, O extends Solver<S>>
+        implements MoveGeneratorManager<S>, SolverAwareness<O>
 {
     private O referenceSolver;
     private S solution;

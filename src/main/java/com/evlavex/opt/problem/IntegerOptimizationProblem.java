@@ -1,0 +1,8 @@
+package com.evlavex.opt.problem;
+
+public class IntegerOptimizationProblem extends OptimizationProblem {
+
+    public IntegerOptimizationProblem(int variables) {
+        super(variables);
+    }
+}

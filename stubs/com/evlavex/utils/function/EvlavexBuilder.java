@@ -1,0 +1,7 @@
+// Stand-in for the maker's utility library, which is not served.
+package com.evlavex.utils.function;
+
+public interface EvlavexBuilder<T> {
+
+    T build();
+}
