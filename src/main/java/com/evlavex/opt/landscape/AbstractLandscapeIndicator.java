@@ -45,6 +45,13 @@ public abstract class AbstractLandscapeIndicator<S extends Solution,T>
     return observable;
   }
 
+  /**
+   * The solutions last given to setSolutions, for compute().
+   */
+  protected Stream<S> getSolutions() {
+    return solutions;
+  }
+
   @Override
   public T getValue() {
     return value;

@@ -102,8 +102,9 @@ public class GeneralVariableNeighbourhoodSearch<S extends Solution<?>> extends A
                     Move move = neighbourManagerImprovement.next();
                     
                     System.out.println("# Movement: " + move);
-                    // The decision comes from what the acceptor holds after init(). A null result
-                    // means neighbourhood k produced no accepted move.
+                    // The acceptor judges the drawn move. A null result means neighbourhood k
+                    // produced no accepted move.
+                    acceptor.checkMove(move);
                     Move acceptedMove = acceptor.getAcceptedMove();
                     if(acceptedMove != null) {
                         System.out.println("# Accepted Move: " + acceptedMove);

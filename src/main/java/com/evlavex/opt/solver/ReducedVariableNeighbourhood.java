@@ -72,8 +72,9 @@ public class ReducedVariableNeighbourhood<S extends Solution<?>> extends Abstrac
                 Move move = moveManager.next();
                 
                 System.out.println("# Movement: " + move);
-                // The decision comes from what the acceptor holds after init(). A null result
-                // moves on to the next neighbourhood.
+                // The acceptor judges the drawn move. A null result moves on to the next
+                // neighbourhood.
+                acceptor.checkMove(move);
                 Move acceptedMove = acceptor.getAcceptedMove();
                 if(acceptedMove != null) {
                     System.out.println("# Accepted Move: " + acceptedMove);

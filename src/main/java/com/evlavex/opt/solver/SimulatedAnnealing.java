@@ -1,5 +1,6 @@
 package com.evlavex.opt.solver;
 
+import com.evlavex.opt.move.Move;
 import com.evlavex.opt.move.acceptor.MoveAcceptor;
 import com.evlavex.opt.move.applier.MoveApplier;
 import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
@@ -41,8 +42,13 @@ public class SimulatedAnnealing<S extends Solution> extends AbstractSolver {
 				
 				boolean exploreNeighbourhood = true;
 
+				// Stops at the first accepted move, which is applied to the current solution.
 				while (exploreNeighbourhood && neighbourManager.hasNext()) {
-					
+					Move move = (Move) neighbourManager.next();
+					if (moveAcceptor.checkMove(move)) {
+						moveApplier.accept(currentSolution, move);
+						exploreNeighbourhood = false;
+					}
 				}
 
 				iteration++;

@@ -35,6 +35,7 @@ public class VariableNeighbourhoodDescentExplorer {
 			Move acceptedMove = this.neighbourhoodExplorer.explore();
 
 			if (acceptedMove != null) {
+				currentSolution.getOptimizationProblem().getEvaluator().getMoveApplier().accept(currentSolution, acceptedMove);
 				k = 1;
 			}
 			else {
@@ -51,8 +52,7 @@ public class VariableNeighbourhoodDescentExplorer {
 
 		} while (k <= k_max);
 
-		// Callers always receive null, whatever the search reached.
-		return null;
+		return currentSolution;
 	}
 
 	public void setNeighbourhoodExplorer(MoveExplorer neighbourhoodExplorer) {

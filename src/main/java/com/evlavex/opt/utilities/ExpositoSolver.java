@@ -1,15 +1,21 @@
 package com.evlavex.opt.utilities;
 
 import com.evlavex.opt.solver.Solver;
+import com.evlavex.opt.solver.SolverAwareness;
 
 public class ExpositoSolver
 {
 
     /**
-     * Always returns null, whatever solver and class are passed.
+     * The first solver that is an instance of the class, starting at the given one and following
+     * the reference solvers; null when none is.
      */
     public static Solver getSolver(Solver solver, Class classToFind)
     {
-        return null;
+        while (solver != null && !classToFind.isInstance(solver))
+        {
+            solver = solver instanceof SolverAwareness ? (Solver) ((SolverAwareness) solver).getReferenceSolver() : null;
+        }
+        return solver;
     }
 }
