@@ -11,10 +11,10 @@ import java.util.function.Function;
  * Builds a JSON object that holds the solution size under the SIZE key and its values under
  * VALUES.
  */
-public class EvlavexBinarySolutionToJson implements Function<BinarySolution, ObjectMapper> {
+public class EvlavexBinarySolutionToJson implements Function<BinarySolution, ObjectNode> {
 
     @Override
-    public ObjectMapper apply(BinarySolution solution) {
+    public ObjectNode apply(BinarySolution solution) {
         ObjectMapper mapper = new ObjectMapper();
         ObjectNode node = mapper.createObjectNode();
 
@@ -30,7 +30,7 @@ public class EvlavexBinarySolutionToJson implements Function<BinarySolution, Obj
         
         node.putPOJO(JsonConstantsRoutesSolution.VALUES, values);
 
-        return null;
+        return node;
     }
 
 }

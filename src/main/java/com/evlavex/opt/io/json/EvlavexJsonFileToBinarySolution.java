@@ -1,5 +1,6 @@
 package com.evlavex.opt.io.json;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.evlavex.opt.io.EvlavexSolutionFileSupplier;
 import com.evlavex.opt.problem.OptimizationProblem;
@@ -22,7 +23,13 @@ public class EvlavexJsonFileToBinarySolution<T extends OptimizationProblem>
         BinarySolution solution = null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            mapper.readTree(file);
+            JsonNode values = mapper.readTree(file).findValue(JsonConstantsRoutesSolution.VALUES);
+
+            // Value i of the array becomes value i of the solution.
+            solution = new BinarySolution<>(optimizationProblem);
+            for (int i = 0; i < values.size(); i++) {
+                solution.setValue(i, values.get(i).asBoolean());
+            }
 
         } catch (IOException ex) {
             Logger.getLogger(EvlavexJsonFileToRoutesSolution.class.getName()).log(Level.SEVERE, null, ex);

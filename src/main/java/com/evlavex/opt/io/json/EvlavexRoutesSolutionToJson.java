@@ -11,10 +11,10 @@ import java.util.function.Function;
  * Builds a JSON object from a RoutesSolution. It holds per-element arrays indexed by element,
  * per-route arrays indexed by route, and the explicit contents of each route.
  */
-public class EvlavexRoutesSolutionToJson implements Function<RoutesSolution, ObjectMapper> {
+public class EvlavexRoutesSolutionToJson implements Function<RoutesSolution, ObjectNode> {
 
     @Override
-    public ObjectMapper apply(RoutesSolution solution) {
+    public ObjectNode apply(RoutesSolution solution) {
         ObjectMapper mapper = new ObjectMapper();
         ObjectNode node = mapper.createObjectNode();
 
@@ -76,7 +76,7 @@ public class EvlavexRoutesSolutionToJson implements Function<RoutesSolution, Obj
         node.putPOJO(JsonConstantsRoutesSolution.LENGTH_ROUTE, lengthRoute);
         node.putPOJO(JsonConstantsRoutesSolution.ROUTES, routes);
 
-        return null;
+        return node;
     }
 
 }

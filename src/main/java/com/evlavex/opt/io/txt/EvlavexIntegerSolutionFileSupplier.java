@@ -17,9 +17,13 @@ public class EvlavexIntegerSolutionFileSupplier<T extends OptimizationProblem>
         // Only names with a txt extension are accepted, in any letter case. Any other extension,
         // or none, raises EvlavexException.
         if (Files.getFileExtension(file.getName()).toLowerCase().equals("txt")) {
-
-            return null;
-
+            String[] lines = EvlavexSolutionFileLines.read(file);
+            String[] values = EvlavexSolutionFileLines.values(lines[1]);
+            IntegerSolution solution = new IntegerSolution<>(optimizationProblem);
+            for (int i = 0; i < values.length; i++) {
+                solution.setValue(i, Integer.parseInt(values[i]));
+            }
+            return EvlavexSolutionFileLines.withObjectives(solution, lines);
         }
         throw new EvlavexException("Input file must be a txt file");
     }

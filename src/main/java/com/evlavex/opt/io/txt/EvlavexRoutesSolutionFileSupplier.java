@@ -17,9 +17,16 @@ public class EvlavexRoutesSolutionFileSupplier<T extends OptimizationProblem>
         // Only names with a txt extension are accepted, in any letter case. Any other extension,
         // or none, raises EvlavexException.
         if (Files.getFileExtension(file.getName()).toLowerCase().equals("txt")) {
-
-            return null;
-
+            String[] lines = EvlavexSolutionFileLines.read(file);
+            // The second line holds the number of elements and of routes, then a line per route.
+            String[] sizes = EvlavexSolutionFileLines.values(lines[1]);
+            RoutesSolution solution = new RoutesSolution<>(optimizationProblem, Integer.parseInt(sizes[0]), Integer.parseInt(sizes[1]));
+            for (int route = 0; route < solution.getNumberOfRoutes(); route++) {
+                for (String element : EvlavexSolutionFileLines.values(lines[route + 2])) {
+                    solution.addInRoute(route, Integer.parseInt(element));
+                }
+            }
+            return EvlavexSolutionFileLines.withObjectives(solution, lines);
         }
         throw new EvlavexException("Input file must be a txt file");
     }

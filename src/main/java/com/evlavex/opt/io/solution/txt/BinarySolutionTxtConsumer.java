@@ -1,5 +1,6 @@
 package com.evlavex.opt.io.solution.txt;
 
+import com.evlavex.opt.io.txt.EvlavexBinarySolutionFileConsumer;
 import com.evlavex.opt.solution.BinarySolution;
 
 /**
@@ -7,7 +8,10 @@ import com.evlavex.opt.solution.BinarySolution;
  */
 public class BinarySolutionTxtConsumer extends AbstractSolutionTxtConsumer<BinarySolution> {
 	
+	/**
+	 * Writes the solution it holds to its output file.
+	 */
 	public void run() {
-	
+		new EvlavexBinarySolutionFileConsumer().accept( super.solution, super.getOutputFile() );
   }
 }
