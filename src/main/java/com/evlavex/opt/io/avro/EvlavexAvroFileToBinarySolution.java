@@ -8,7 +8,9 @@ import com.evlavex.utils.avro.AvroEncoding;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.apache.avro.Schema;
@@ -26,6 +28,26 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
     private Schema schema;
     private AvroEncoding encoding;
 
+    public void setEncoding(AvroEncoding encoding) {
+        this.encoding = encoding;
+    }
+
+    public void setSchema(File schemaFile) throws IOException {
+        this.schema = new Schema.Parser().parse(schemaFile);
+    }
+
+    /**
+     * A solution of the problem holding the "bits" of the record.
+     */
+    public static BinarySolution toBinarySolution(OptimizationProblem optimizationProblem, GenericRecord record) {
+        List<Boolean> bits = (List<Boolean>) record.get("bits");
+        BinarySolution solution = new BinarySolution<>(optimizationProblem);
+        for (int i = 0; i < bits.size(); i++) {
+            solution.setValue(i, bits.get(i));
+        }
+        return solution;
+    }
+
     @Override
     public Stream<BinarySolution> get(OptimizationProblem optimizationProblem, File inputFile) {
         BinarySolution solution = null;
@@ -41,7 +63,7 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
                     // Passing the previous record lets the reader reuse it rather than allocate
                     // one per entry.
                     user = dataFileReader.next(user);
-                    System.out.println(user);
+                    solution = toBinarySolution(optimizationProblem, user);
                 }
             } catch (Exception e){
                 System.out.println("error");
@@ -60,7 +82,7 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
                 while (true){
                     try {
                         entry = datumReader.read(null,decoder);
-                        System.out.println(entry);
+                        solution = toBinarySolution(optimizationProblem, entry);
                     } catch (EOFException eof){
                         break;
                     }

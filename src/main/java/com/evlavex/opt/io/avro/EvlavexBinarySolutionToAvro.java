@@ -7,11 +7,12 @@ import com.evlavex.utils.io.EvlavexFile;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.apache.avro.Schema;
 import org.apache.avro.file.DataFileWriter;
@@ -26,7 +27,7 @@ import org.apache.avro.io.EncoderFactory;
  * Writes a binary solution to a fixed output file, either as an Avro container or as JSON text.
  */
 public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, File> {
-    private static final String AVRO_SCHEMA_DIRECTORY = "/home/developer/Dropbox/EvlaVex/projects/core/evlavex-optimization/avro-schema/";
+    private static final String AVRO_SCHEMA_DIRECTORY = "avro-schema";
     private static final AvroEncoding AVRO_ENCODING = AvroEncoding.IN_MEMORY;
 
     private Schema schema;
@@ -34,7 +35,8 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
     private File file;
 
     public EvlavexBinarySolutionToAvro(){
-        file = new File("/home/developer/pepe.avro");
+        file = new File("pepe.avro");
+        encoding = AVRO_ENCODING;
         // The schema is parsed once here. A parse failure is only logged, so schema stays null.
         File schemaFile = new File(AVRO_SCHEMA_DIRECTORY + File.separator + "binary.solution.avsc");
 
@@ -47,15 +49,18 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
     }
 
 
+    /**
+     * The values of the solution, in order, as the "bits" of the schema.
+     */
+    public static List<Boolean> bits(BinarySolution binarySolution) {
+        return IntStream.range(0, binarySolution.size()).mapToObj(binarySolution::getValue).collect(Collectors.toList());
+    }
+
     @Override
     public File apply(BinarySolution binarySolution) {
         GenericRecord toWrite = new GenericData.Record(this.schema);
 
-        List<String> list = new ArrayList<>();
-        list.add("hola");
-        list.add("adios");
-
-        toWrite.put("bits", list);
+        toWrite.put("bits", bits(binarySolution));
 
         // IN_MEMORY writes an Avro container file. Any other encoding writes the record as JSON
         // text.

@@ -8,10 +8,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.stream.Collectors;
 
 import org.apache.avro.Schema;
 import org.apache.avro.file.DataFileWriter;
@@ -26,7 +28,7 @@ import org.apache.avro.io.EncoderFactory;
  * Writes a routes solution to a fixed output file, either as an Avro container or as JSON text.
  */
 public class EvlavexRoutesSolutionToAvro implements Function<RoutesSolution, File> {
-    private static final String AVRO_SCHEMA_DIRECTORY = "/home/developer/Dropbox/EvlaVex/projects/core/evlavex-optimization/avro-schema/";
+    private static final String AVRO_SCHEMA_DIRECTORY = "avro-schema";
     private static final AvroEncoding AVRO_ENCODING = AvroEncoding.IN_MEMORY;
 
     private Schema schema;
@@ -34,9 +36,10 @@ public class EvlavexRoutesSolutionToAvro implements Function<RoutesSolution, Fil
     private File file;
 
     public EvlavexRoutesSolutionToAvro(){
-        file = new File("/home/developer/pepe.avro");
+        file = new File("pepe.avro");
+        encoding = AVRO_ENCODING;
         // The schema is parsed once here. A parse failure is only logged, so schema stays null.
-        File schemaFile = new File(AVRO_SCHEMA_DIRECTORY + File.separator + "binary.solution.avsc");
+        File schemaFile = new File(AVRO_SCHEMA_DIRECTORY + File.separator + "routes.solution.avsc");
 
         try {
             schema = new Schema.Parser().parse(schemaFile);
@@ -50,11 +53,14 @@ public class EvlavexRoutesSolutionToAvro implements Function<RoutesSolution, Fil
     public File apply(RoutesSolution routesSolution) {
         GenericRecord toWrite = new GenericData.Record(this.schema);
 
-        List<String> list = new ArrayList<>();
-        list.add("hola");
-        list.add("adios");
+        List<List<Integer>> routes = new ArrayList<>();
+        for (int i = 0; i < routesSolution.getNumberOfRoutes(); i++) {
+            routes.add(Arrays.stream(routesSolution.getRoute(i)).boxed().collect(Collectors.toList()));
+        }
 
-        toWrite.put("bits", list);
+        toWrite.put("size", routesSolution.size());
+        toWrite.put("numberRoutes", routesSolution.getNumberOfRoutes());
+        toWrite.put("routes", routes);
 
         // IN_MEMORY writes an Avro container file. Any other encoding writes the record as JSON
         // text.

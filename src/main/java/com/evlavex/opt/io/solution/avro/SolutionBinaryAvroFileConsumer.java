@@ -1,13 +1,12 @@
 package com.evlavex.opt.io.solution.avro;
 
+import com.evlavex.opt.io.avro.EvlavexBinarySolutionToAvro;
 import com.evlavex.opt.solution.BinarySolution;
 import com.evlavex.utils.avro.AvroEncoding;
 import com.evlavex.utils.io.EvlavexFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -27,15 +26,12 @@ public class SolutionBinaryAvroFileConsumer extends AbstractSolutionAvroFileCons
 
     /**
      * Writes one record built from the schema, so the schema needs a "bits" field that accepts a
-     * list of strings. The encoding decides between an Avro container file and JSON text.
+     * list of booleans. The encoding decides between an Avro container file and JSON text.
      */
     public void run() {
 
         GenericRecord toWrite = new GenericData.Record(super.getSchema());
-        List<String> list = new ArrayList<>();
-        list.add("hola");
-        list.add("adios");
-        toWrite.put("bits", list);
+        toWrite.put("bits", EvlavexBinarySolutionToAvro.bits(super.solution));
 
         // Only IN_MEMORY writes a container file with the schema embedded. Any other encoding,
         // null included, takes the JSON branch.

@@ -1,5 +1,6 @@
 package com.evlavex.opt.io.solution.avro;
 
+import com.evlavex.opt.io.avro.EvlavexAvroFileToBinarySolution;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.utils.avro.AvroEncoding;
 
@@ -37,7 +38,7 @@ public class SolutionBinaryAvroFileSupplier<T extends Solution> extends Abstract
                     // Passing the previous record lets the reader reuse it instead of allocating a
                     // new one per entry.
                     user = dataFileReader.next(user);
-                    System.out.println(user);
+                    super.solution = (T) EvlavexAvroFileToBinarySolution.toBinarySolution(super.getOptimizationProblem(), user);
                 }
             } catch (Exception e) {
                 System.out.println("error");
@@ -57,7 +58,7 @@ public class SolutionBinaryAvroFileSupplier<T extends Solution> extends Abstract
 
                         // A null reuse target makes each read return a fresh record.
                         GenericRecord entry = datumReader.read(null, decoder);
-                        System.out.println(entry);
+                        super.solution = (T) EvlavexAvroFileToBinarySolution.toBinarySolution(super.getOptimizationProblem(), entry);
                     }
                 } catch (EOFException exception) {
                 }
