@@ -3,11 +3,14 @@ package com.evlavex.opt.move;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evlavex.opt.EvenRoutes;
 import com.evlavex.opt.builder.evaluator.EvaluatorBuilder;
+import com.evlavex.opt.move.applier.Applier;
+import com.evlavex.opt.move.applier.MoveApplier;
 import com.evlavex.opt.move.applier.MoveApplierBinarySolutionFlip;
 import com.evlavex.opt.move.applier.MoveApplierBinarySolutionSwap;
 import com.evlavex.opt.move.applier.MoveApplierRoutesSolutionRemove;
@@ -74,5 +77,21 @@ class MoveApplierManagerTest {
         swapper.accept(solution, swap);
         assertTrue(solution.getValue(0));
         assertFalse(solution.getValue(1));
+    }
+
+    @Test
+    void applierAppliesTheMoveOfItsClassAndAddsItsDeviations() {
+        RoutesSolution<?> solution = EvenRoutes.solution(3, 1);
+        solution.addInRoute(0, 0);
+        solution.addInRoute(0, 1);
+        Applier<RoutesSolution<?>> applier = new Applier<>();
+        applier.addMoveApplier((MoveApplier) new MoveApplierRoutesSolutionRemove());
+        MoveRoutesSolutionRemove remove = new MoveRoutesSolutionRemove(1);
+        remove.setToRemove(0);
+        remove.setDeviationObjectiveFunctionValue(0, 1);
+        applier.accept(solution, remove);
+        assertArrayEquals(new int[] { 1 }, solution.getRoute(0));
+        assertEquals(1.0, solution.getObjectiveFunctionValue(0));
+        assertNull(applier.getMoveApplier(MoveRoutesSolutionSwap.class));
     }
 }
