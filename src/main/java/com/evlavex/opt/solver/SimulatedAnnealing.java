@@ -42,11 +42,15 @@ public class SimulatedAnnealing<S extends Solution> extends AbstractSolver {
 				
 				boolean exploreNeighbourhood = true;
 
-				// Stops at the first accepted move, which is applied to the current solution.
+				// Stops at the first accepted move, which is applied to the current solution and
+				// whose deviations are added to its objective values.
 				while (exploreNeighbourhood && neighbourManager.hasNext()) {
 					Move move = (Move) neighbourManager.next();
 					if (moveAcceptor.checkMove(move)) {
 						moveApplier.accept(currentSolution, move);
+						for (int i = 0; i < currentSolution.getNumberOfObjectives(); i++) {
+							currentSolution.setObjectiveFunctionValue(i, currentSolution.getObjectiveFunctionValue(i) + move.getDeviationObjectiveFunctionValue(i));
+						}
 						exploreNeighbourhood = false;
 					}
 				}

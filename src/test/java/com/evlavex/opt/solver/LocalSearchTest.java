@@ -102,6 +102,7 @@ class LocalSearchTest {
     void simulatedAnnealingAppliesTheFirstAcceptedMove() {
         RoutesSolution<?> initial = EvenRoutes.solution(4, 1);
         initial.addInRoute(0, 0);
+        initial.evaluate();
         SimulatedAnnealing<RoutesSolution<?>> search = new SimulatedAnnealing<>();
         search.setSolution(initial);
         search.setNeighbourManager(EvenRoutes.manager(1));
@@ -111,6 +112,7 @@ class LocalSearchTest {
         assertEquals(0, result.getRouteIndex(2));
         assertEquals(-1, result.getRouteIndex(1));
         assertEquals(-1, result.getRouteIndex(3));
+        assertEquals(-2, result.getObjectiveFunctionValue(0));
         assertEquals(-1, initial.getRouteIndex(2));
     }
 }
