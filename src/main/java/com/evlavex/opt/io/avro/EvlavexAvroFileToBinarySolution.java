@@ -4,6 +4,7 @@ import com.evlavex.opt.io.EvlavexSolutionFileSupplier;
 import com.evlavex.opt.problem.OptimizationProblem;
 import com.evlavex.opt.solution.BinarySolution;
 import com.evlavex.utils.avro.AvroEncoding;
+import com.evlavex.utils.exception.EvlavexException;
 
 import java.io.EOFException;
 import java.io.File;
@@ -53,11 +54,9 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
         BinarySolution solution = null;
 
         if (encoding == AvroEncoding.IN_MEMORY){
-            // Read and parse failures are caught and printed, so the method still returns
-            // normally.
-            try {
-                DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(schema);
-                DataFileReader<GenericRecord> dataFileReader = new DataFileReader<GenericRecord>(inputFile, datumReader);
+            // Read and parse failures are rethrown unchecked.
+            DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(schema);
+            try (DataFileReader<GenericRecord> dataFileReader = new DataFileReader<GenericRecord>(inputFile, datumReader)) {
                 GenericRecord user = null;
                 while (dataFileReader.hasNext()) {
                     // Passing the previous record lets the reader reuse it rather than allocate
@@ -66,11 +65,10 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
                     solution = toBinarySolution(optimizationProblem, user);
                 }
             } catch (Exception e){
-                System.out.println("error");
+                throw new EvlavexException(e);
             }
         } else {
-            try {
-                InputStream inputStream = new FileInputStream(inputFile);
+            try (InputStream inputStream = new FileInputStream(inputFile)) {
                 JsonDecoder decoder = new DecoderFactory().jsonDecoder(
                                 schema, inputStream);
 
@@ -88,8 +86,7 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
                     }
                 }
             } catch (Exception e){
-                e.printStackTrace();
-                System.out.println("error");
+                throw new EvlavexException(e);
             }
         }
 

@@ -2,6 +2,7 @@ package com.evlavex.opt.io.avro;
 
 import com.evlavex.opt.solution.BinarySolution;
 import com.evlavex.utils.avro.AvroEncoding;
+import com.evlavex.utils.exception.EvlavexException;
 import com.evlavex.utils.io.EvlavexFile;
 
 import java.io.ByteArrayOutputStream;
@@ -9,8 +10,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.function.Function;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -37,13 +36,13 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
     public EvlavexBinarySolutionToAvro(){
         file = new File("pepe.avro");
         encoding = AVRO_ENCODING;
-        // The schema is parsed once here. A parse failure is only logged, so schema stays null.
+        // The schema is parsed once here. A parse failure is rethrown unchecked.
         File schemaFile = new File(AVRO_SCHEMA_DIRECTORY + File.separator + "binary.solution.avsc");
 
         try {
             schema = new Schema.Parser().parse(schemaFile);
         } catch (IOException ex) {
-            Logger.getLogger(EvlavexBinarySolutionToAvro.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EvlavexException(ex);
         }
 
     }
@@ -66,9 +65,8 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
         // text.
         if (encoding == AvroEncoding.IN_MEMORY){
             DatumWriter<GenericRecord> datumWriter = new GenericDatumWriter<>(schema);
-            DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<GenericRecord>(datumWriter);
 
-            try {
+            try (DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<GenericRecord>(datumWriter)) {
                 dataFileWriter.create(schema, file);
                 dataFileWriter.append(toWrite);
                 // close flushes the buffered blocks. Without it, the container file can be left
@@ -76,7 +74,7 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
                 dataFileWriter.close();
 
             } catch (IOException ex) {
-                Logger.getLogger(EvlavexBinarySolutionToAvro.class.getName()).log(Level.SEVERE, null, ex);
+                throw new EvlavexException(ex);
             }
 
         } else {
@@ -89,6 +87,7 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
 
                 //Writes metadata in the stream
                 dataFileWriter.create(schema, file);
+                dataFileWriter.close();
                 datumWriter.write(toWrite, jsonEncoder);
 
                 // The JSON encoder buffers its output, so flush before reading outputStream or
@@ -100,12 +99,11 @@ public class EvlavexBinarySolutionToAvro implements Function<BinarySolution, Fil
                 System.out.println(new String(outputStream.toByteArray()));
 
             } catch (IOException ex) {
-                Logger.getLogger(EvlavexBinarySolutionToAvro.class.getName()).log(Level.SEVERE, null, ex);
+                throw new EvlavexException(ex);
             }
         }
 
-        // The same file is returned whether or not writing succeeded, because IO errors are only
-        // logged.
+        // IO errors are rethrown unchecked, so the file is returned only once written.
         return file;
     }
 }

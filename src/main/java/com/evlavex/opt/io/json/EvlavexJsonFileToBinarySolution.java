@@ -5,11 +5,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.evlavex.opt.io.EvlavexSolutionFileSupplier;
 import com.evlavex.opt.problem.OptimizationProblem;
 import com.evlavex.opt.solution.BinarySolution;
+import com.evlavex.utils.exception.EvlavexException;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import java.util.stream.Stream;
 
 /**
@@ -32,7 +31,7 @@ public class EvlavexJsonFileToBinarySolution<T extends OptimizationProblem>
             }
 
         } catch (IOException ex) {
-            Logger.getLogger(EvlavexJsonFileToRoutesSolution.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EvlavexException(ex);
         }
         return Stream.of(solution);
     }

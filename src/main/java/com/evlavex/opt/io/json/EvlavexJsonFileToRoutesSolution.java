@@ -5,11 +5,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.evlavex.opt.io.EvlavexSolutionFileSupplier;
 import com.evlavex.opt.problem.OptimizationProblem;
 import com.evlavex.opt.solution.RoutesSolution;
+import com.evlavex.utils.exception.EvlavexException;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import java.util.stream.Stream;
 
 /**
@@ -44,8 +43,8 @@ public class EvlavexJsonFileToRoutesSolution<T extends OptimizationProblem>
                 }
             }
         } catch (IOException ex) {
-            // Only I/O and parse errors land here; they are logged and not rethrown.
-            Logger.getLogger(EvlavexJsonFileToRoutesSolution.class.getName()).log(Level.SEVERE, null, ex);
+            // Only I/O and parse errors land here; they are rethrown unchecked.
+            throw new EvlavexException(ex);
         }
         return Stream.of(solution);
     }

@@ -3,12 +3,11 @@ package com.evlavex.opt.io.solution.avro;
 import com.evlavex.opt.io.avro.EvlavexBinarySolutionToAvro;
 import com.evlavex.opt.solution.BinarySolution;
 import com.evlavex.utils.avro.AvroEncoding;
+import com.evlavex.utils.exception.EvlavexException;
 import com.evlavex.utils.io.EvlavexFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.apache.avro.file.DataFileWriter;
 import org.apache.avro.generic.GenericData;
@@ -37,14 +36,13 @@ public class SolutionBinaryAvroFileConsumer extends AbstractSolutionAvroFileCons
         // null included, takes the JSON branch.
         if (super.getEncoding() == AvroEncoding.IN_MEMORY) {
             DatumWriter<GenericRecord> datumWriter = new GenericDatumWriter<>(super.getSchema());
-            DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<>(datumWriter);
-            try {
+            try (DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<>(datumWriter)) {
                 dataFileWriter.create(super.getSchema(), super.getOutputFile());
                 dataFileWriter.append(toWrite);
                 dataFileWriter.close();
             } catch (IOException ex) {
-                // The IOException is logged at SEVERE and run returns normally.
-                Logger.getLogger(SolutionBinaryAvroFileConsumer.class.getName()).log(Level.SEVERE, null, ex);
+                // The IOException is rethrown unchecked.
+                throw new EvlavexException(ex);
             }
         } else {
             try {
@@ -55,6 +53,7 @@ public class SolutionBinaryAvroFileConsumer extends AbstractSolutionAvroFileCons
                 DataFileWriter<GenericRecord> dataFileWriter = new DataFileWriter<>(datumWriter);
 
                 dataFileWriter.create(super.getSchema(), super.getOutputFile());
+                dataFileWriter.close();
                 // The JSON-encoded record replaces the file contents
                 datumWriter.write(toWrite, encoder);
                 // Flush before reading the buffer. Without it the encoder may still hold output,
@@ -64,7 +63,7 @@ public class SolutionBinaryAvroFileConsumer extends AbstractSolutionAvroFileCons
                 EvlavexFile.writeToFile(super.getOutputFile(), new String(outputStream.toByteArray()));
                 System.out.println(new String(outputStream.toByteArray()));
             } catch (IOException ex) {
-                Logger.getLogger(SolutionBinaryAvroFileConsumer.class.getName()).log(Level.SEVERE, null, ex);
+                throw new EvlavexException(ex);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.evlavex.opt.io.solution.avro;
 import com.evlavex.opt.io.avro.EvlavexAvroFileToBinarySolution;
 import com.evlavex.opt.solution.Solution;
 import com.evlavex.utils.avro.AvroEncoding;
+import com.evlavex.utils.exception.EvlavexException;
 
 import java.io.EOFException;
 import java.io.FileInputStream;
@@ -28,10 +29,9 @@ public class SolutionBinaryAvroFileSupplier<T extends Solution> extends Abstract
         // Only IN_MEMORY reads a container file. The file supplies the writer schema, and the
         // schema set here serves as the reader schema.
         if (super.getEncoding() == AvroEncoding.IN_MEMORY) {
-            try {
-                DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(super.getSchema());
+            DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(super.getSchema());
 
-                DataFileReader<GenericRecord> dataFileReader = new DataFileReader<>(super.getInputFile(), datumReader);
+            try (DataFileReader<GenericRecord> dataFileReader = new DataFileReader<>(super.getInputFile(), datumReader)) {
                 GenericRecord user = null;
                 while (dataFileReader.hasNext()) {
 
@@ -41,11 +41,10 @@ public class SolutionBinaryAvroFileSupplier<T extends Solution> extends Abstract
                     super.solution = (T) EvlavexAvroFileToBinarySolution.toBinarySolution(super.getOptimizationProblem(), user);
                 }
             } catch (Exception e) {
-                System.out.println("error");
+                throw new EvlavexException(e);
             }
         } else {
-            try {
-                InputStream inputStream = new FileInputStream(super.getInputFile());
+            try (InputStream inputStream = new FileInputStream(super.getInputFile())) {
                 JsonDecoder decoder;
                 decoder = new DecoderFactory().jsonDecoder(super.getSchema(), inputStream);
                 DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(super.getSchema());
@@ -63,10 +62,8 @@ public class SolutionBinaryAvroFileSupplier<T extends Solution> extends Abstract
                 } catch (EOFException exception) {
                 }
             } catch (Exception e) {
-                // Any other exception, in either opening or decoding, is printed and run returns
-                // normally.
-                e.printStackTrace();
-                System.out.println("error");
+                // Any other exception, in either opening or decoding, is rethrown unchecked.
+                throw new EvlavexException(e);
             }
         }
 
