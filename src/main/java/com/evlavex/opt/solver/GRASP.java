@@ -96,6 +96,9 @@ public class GRASP<S extends Solution<?>> extends AbstractSolver<S> {
 
             // Check the solution
             bestSolution = solutionSelector.checkSolution(lastSolution);
+            if (bestSolution == lastSolution) {
+                lastImprovement = iteration;
+            }
 
             // Counts construction rounds, one per stop-criterion check that returned true.
             iteration++;

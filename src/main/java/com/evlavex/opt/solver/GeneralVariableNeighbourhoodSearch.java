@@ -6,11 +6,12 @@ import com.evlavex.opt.move.acceptor.MoveAcceptor;
 import com.evlavex.opt.move.applier.manager.MoveApplierManager;
 import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
 import com.evlavex.opt.solution.Solution;
+import com.evlavex.opt.solution.comparator.SingleObjectiveSolutionComparator;
 import com.evlavex.opt.stopcriterion.StopCriterion;
 
 /**
- * Each pass shakes the current solution, then searches one improvement neighbourhood, moving to
- * the next neighbourhood only when nothing is accepted.
+ * Each pass shakes a copy of the current solution, then searches one improvement neighbourhood,
+ * moving to the next neighbourhood only when the result is no better than the current solution.
  */
 public class GeneralVariableNeighbourhoodSearch<S extends Solution<?>> extends AbstractSolver<S> {
 
@@ -80,18 +81,20 @@ public class GeneralVariableNeighbourhoodSearch<S extends Solution<?>> extends A
                 Move moveShake = neighbourManagerShake.next();
                 
                 // -- Apply the movement ----------------------------------------//
-                applier.setSolution(currentSolution);
+                // The shake changes a copy, so the current solution stays until a better one
+                // replaces it.
+                applier.setSolution((S) currentSolution.clone());
                 applier.setMove(moveShake);
                 // The shaken solution returned by the applier becomes the base for the local
                 // search below.
-                currentSolution = applier.apply();
+                S shakenSolution = applier.apply();
                 // ----------------------------------------------------- //
 
                 // Local Search ---------------------------------------------- //
                 // -- Activate just One Neighbour -------------------------------//
                 neighbourManagerImprovement.activeExclusively(k-1);
                 // -- Define the current Solution -------------------------------//
-                neighbourManagerImprovement.setSolution(currentSolution);
+                neighbourManagerImprovement.setSolution(shakenSolution);
                 // -- Initialize the manager ------------------------------------//
                 neighbourManagerImprovement.init();
                 // -- Initialize the Move Acceptor ------------------------------//
@@ -108,10 +111,14 @@ public class GeneralVariableNeighbourhoodSearch<S extends Solution<?>> extends A
                     Move acceptedMove = acceptor.getAcceptedMove();
                     if(acceptedMove != null) {
                         System.out.println("# Accepted Move: " + acceptedMove);
-                        applier.setSolution(currentSolution);
+                        applier.setSolution(shakenSolution);
                         applier.setMove(acceptedMove);
-                        currentSolution = applier.apply();
-                        // An accepted move restarts from the first neighbourhood.
+                        shakenSolution = applier.apply();
+                    }
+                    // Only a solution better than the current one replaces it and restarts from
+                    // the first neighbourhood.
+                    if(new SingleObjectiveSolutionComparator<S>().compare(shakenSolution, currentSolution) < 0) {
+                        currentSolution = shakenSolution;
                         k = 1;
                     } else {
                         // Once k passes k_max, the inner loop ends and the stop criterion is

@@ -1,5 +1,6 @@
 package com.evlavex.opt.solver;
 
+import com.evlavex.cdi.annotation.EvlavexInject;
 import com.evlavex.opt.move.Move;
 import com.evlavex.opt.move.acceptor.MoveAcceptor;
 import com.evlavex.opt.move.applier.manager.MoveApplierManager;
@@ -49,6 +50,26 @@ public class SemiGreedyAlgorithm2<S extends Solution<?>> extends AbstractSolver<
 			applier.accept(currentSolution, moveAcceptor.getAcceptedMove());
 		}
 
-		return null;
+		return currentSolution;
+	}
+
+	@EvlavexInject
+	public void setApplier(MoveApplierManager<S> applier) {
+		this.applier = applier;
+	}
+
+	@EvlavexInject
+	public void setMoveAcceptor(MoveAcceptor moveAcceptor) {
+		this.moveAcceptor = moveAcceptor;
+	}
+
+	@EvlavexInject
+	public void setMoveManager(MoveGeneratorManager<S> moveManager) {
+		this.moveManager = moveManager;
+	}
+
+	@EvlavexInject
+	public void setOptimizationProblem(OptimizationProblem problem) {
+		this.problem = problem;
 	}
 }

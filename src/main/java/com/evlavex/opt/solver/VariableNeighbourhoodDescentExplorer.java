@@ -18,6 +18,8 @@ public class VariableNeighbourhoodDescentExplorer {
 
 		int k_max = this.neighbourhoodExplorer.getMoveManager().getNumberOfMoveGenerators();
 		int k = 1;
+		// One scanner for the whole search, so no input it has buffered is lost between passes.
+		Scanner scanner = new Scanner(System.in);
 
 		do {
 			System.out.println("Current Solution: " + currentSolution);
@@ -45,7 +47,7 @@ public class VariableNeighbourhoodDescentExplorer {
 			System.out.println("Accepted move: " + acceptedMove);
 			
 			// A negative value read from standard input terminates the program
-			int value = new Scanner(System.in).nextInt();
+			int value = scanner.nextInt();
 			if (value < 0) {
 				System.exit(value);
 			}

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.evlavex.opt.EvenRoutes;
+import com.evlavex.opt.builder.move.manager.MoveManagerBuilder;
+import com.evlavex.opt.move.generator.MoveGenerator;
+import com.evlavex.opt.move.generator.MoveGeneratorRoutesSolutionInsertionAfter;
 import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
 import com.evlavex.opt.solution.RoutesSolution;
 import com.evlavex.utils.collections.EvlavexCollections;
@@ -52,5 +55,23 @@ class MoveGeneratorManagerTest {
         manager.init();
         assertFalse(manager.hasNext());
         assertThrows(EvlavexException.class, manager::next);
+    }
+
+    @Test
+    void removingAGeneratorKeepsTheCursorOnItsGenerator() {
+        MoveGenerator first = new MoveGeneratorRoutesSolutionInsertionAfter();
+        BaseMoveGeneratorManager manager = (BaseMoveGeneratorManager) MoveManagerBuilder.instance()
+                .addMoveGenerator(first).addMoveGenerator(new MoveGeneratorRoutesSolutionInsertionAfter()).build();
+        manager.setSolution(solution());
+        manager.activeExclusively(1);
+        manager.init();
+        manager.next();
+        manager.removeMoveGenerator(first);
+        assertEquals(23, EvlavexCollections.asStream(manager).count());
+    }
+
+    @Test
+    void aGeneratorThatCannotBeMadeIsRefused() {
+        assertThrows(EvlavexException.class, () -> MoveManagerBuilder.instance().addMoveGenerator(MoveGenerator.class));
     }
 }

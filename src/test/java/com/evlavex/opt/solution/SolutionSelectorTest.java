@@ -47,10 +47,14 @@ class SolutionSelectorTest {
         assertEquals(better, selector.checkSolution(two));
         assertEquals(better, selector.checkSolution(solution(problem, 3)));
         assertEquals(better, selector.getSelectedSolution());
+        // A negative value is the best to minimise and the worst to maximise.
+        BinarySolution<?> negative = solution(problem, -1);
+        assertEquals(type.isMinimization() ? negative : better, selector.checkSolution(negative));
 
         SingleObjectiveSolutionComparator<BinarySolution<?>> comparator = new SingleObjectiveSolutionComparator<>();
         assertTrue(comparator.compare(better, better == two ? four : two) < 0);
         assertEquals(0, comparator.compare(two, solution(problem, 2)));
+        assertEquals(type.isMinimization(), comparator.compare(negative, four) < 0);
         assertTrue(comparator.compare(null, two) > 0);
         assertTrue(comparator.compare(two, null) < 0);
         assertThrows(EvlavexException.class, () -> comparator.compare(null, null));

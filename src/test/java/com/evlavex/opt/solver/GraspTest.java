@@ -5,9 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.evlavex.opt.EvenRoutes;
+import com.evlavex.opt.builder.evaluator.EvaluatorBuilder;
+import com.evlavex.opt.builder.move.manager.MoveManagerBuilder;
 import com.evlavex.opt.move.Move;
 import com.evlavex.opt.move.MoveRoutesSolutionInsertionAfter;
+import com.evlavex.opt.move.acceptor.MoveAcceptorFirstImprovement;
+import com.evlavex.opt.move.applier.manager.MoveApplierManager;
 import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
+import com.evlavex.opt.problem.IntegerOptimizationProblem;
+import com.evlavex.opt.solution.PermutationSolution;
 import com.evlavex.opt.solution.RoutesSolution;
 import com.evlavex.opt.solver.builder.GraspBuilder;
 import com.evlavex.opt.solver.builder.SemiGreedyAlgorithmBuilder;
@@ -76,5 +82,19 @@ class GraspTest {
         assertArrayEquals(new int[] { 3 }, grasp.getLastSolution().getRoute(0));
         assertNull(ExpositoSolver.getSolver(semiGreedy, LocalSearch.class));
         assertEquals(grasp, ExpositoSolver.getSolver(grasp, Solver.class));
+    }
+
+    @Test
+    void semiGreedyAlgorithm2ReturnsTheSolutionItBuilds() {
+        IntegerOptimizationProblem problem = new IntegerOptimizationProblem(3);
+        problem.setEvaluator(EvaluatorBuilder.instance().build());
+        SemiGreedyAlgorithm2<PermutationSolution<?>> semiGreedy = new SemiGreedyAlgorithm2<>();
+        semiGreedy.setOptimizationProblem(problem);
+        semiGreedy.setMoveManager(MoveManagerBuilder.instance().build());
+        semiGreedy.setMoveAcceptor(new MoveAcceptorFirstImprovement());
+        semiGreedy.setApplier(new MoveApplierManager<>());
+        PermutationSolution<?> solution = semiGreedy.run();
+        assertEquals(problem, solution.getOptimizationProblem());
+        assertEquals(3, solution.size());
     }
 }

@@ -1,9 +1,11 @@
 package com.evlavex.opt.solver;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.evlavex.opt.EvenRoutes;
 import com.evlavex.opt.move.acceptor.MoveAcceptorFirstImprovement;
+import com.evlavex.opt.move.generator.manager.BaseMoveGeneratorManager;
 import com.evlavex.opt.solution.RoutesSolution;
 import com.evlavex.opt.stopcriterion.StopCriterion;
 
@@ -28,12 +30,13 @@ class VariableNeighbourhoodSearchTest {
     }
 
     /**
-     * Six elements in one route, 0 and 4 in it.
+     * Six elements in one route, the given ones in it.
      */
-    private static RoutesSolution<?> initial() {
+    private static RoutesSolution<?> initial(int... elements) {
         RoutesSolution<?> solution = EvenRoutes.solution(6, 1);
-        solution.addInRoute(0, 0);
-        solution.addInRoute(0, 4);
+        for (int element : elements) {
+            solution.addInRoute(0, element);
+        }
         solution.evaluate();
         return solution;
     }
@@ -45,10 +48,7 @@ class VariableNeighbourhoodSearchTest {
     @Test
     void reducedVariableNeighbourhoodAppliesTheAcceptedDraws() {
         ReducedVariableNeighbourhood<RoutesSolution<?>> search = new ReducedVariableNeighbourhood<>();
-        RoutesSolution<?> initial = initial();
-        initial.addInRoute(0, 1);
-        initial.evaluate();
-        search.setInitialSolution(initial);
+        search.setInitialSolution(initial(0, 4, 1));
         search.setNeighbourManager(EvenRoutes.manager(2));
         search.setMoveAcceptor(new MoveAcceptorFirstImprovement());
         search.setApplier(EvenRoutes.appliers());
@@ -61,33 +61,36 @@ class VariableNeighbourhoodSearchTest {
     }
 
     @Test
-    void basicVariableNeighbourhoodSearchImprovesAfterEachShake() {
+    void basicVariableNeighbourhoodSearchMovesOnlyToABetterSolution() {
         BasicVariableNeighbourhoodSearch<RoutesSolution<?>> search = new BasicVariableNeighbourhoodSearch<>();
-        search.setInitialSolution(initial());
+        BaseMoveGeneratorManager improvement = EvenRoutes.manager(1);
+        search.setInitialSolution(initial(1));
         search.setNeighbourManagerShake(EvenRoutes.manager(1));
-        search.setNeighbourManagerImprovement(EvenRoutes.manager(1));
+        search.setNeighbourManagerImprovement(improvement);
         search.setMoveAcceptor(new MoveAcceptorFirstImprovement());
         search.setApplier(EvenRoutes.appliers());
         search.setStopCriterion(new OnePass());
         RoutesSolution<?> result = search.run();
-        // Shake 1, improve with 2, shake 3; 5 does not improve.
-        assertEquals(5, routed(result).length);
-        assertEquals(-1, result.getRouteIndex(5));
+        // Shake 0 and improve with 2 beats the start; shake 3 and improve with 4 only ties, so
+        // that last solution is left.
+        assertArrayEquals(new int[] {0, 1, 2}, routed(result));
         assertEquals(-1.0, result.getObjectiveFunctionValue(0));
+        assertEquals(5, routed((RoutesSolution<?>) improvement.getSolution()).length);
     }
 
     @Test
-    void generalVariableNeighbourhoodSearchImprovesAfterEachShake() {
+    void generalVariableNeighbourhoodSearchMovesOnlyToABetterSolution() {
         GeneralVariableNeighbourhoodSearch<RoutesSolution<?>> search = new GeneralVariableNeighbourhoodSearch<>();
-        search.setInitialSolution(initial());
+        BaseMoveGeneratorManager improvement = EvenRoutes.manager(1);
+        search.setInitialSolution(initial(1));
         search.setNeighbourManagerShake(EvenRoutes.manager(1));
-        search.setNeighbourManagerImprovement(EvenRoutes.manager(1));
+        search.setNeighbourManagerImprovement(improvement);
         search.setMoveAcceptor(new MoveAcceptorFirstImprovement());
         search.setApplier(EvenRoutes.appliers());
         search.setStopCriterion(new OnePass());
         RoutesSolution<?> result = search.run();
-        assertEquals(5, routed(result).length);
-        assertEquals(-1, result.getRouteIndex(5));
+        assertArrayEquals(new int[] {0, 1, 2}, routed(result));
         assertEquals(-1.0, result.getObjectiveFunctionValue(0));
+        assertEquals(5, routed((RoutesSolution<?>) improvement.getSolution()).length);
     }
 }

@@ -184,6 +184,16 @@ public class MoveManagerSequential<S extends Solution<?>, O extends Solver<S>> e
             return false;
         }
         active.remove(index);
+        // The cursor stays on its generator, or goes back to the first one when it was on the
+        // last one and that one is removed.
+        if (index < current)
+        {
+            current--;
+        }
+        if (current == active.size())
+        {
+            current = 0;
+        }
         return neighbourGenerators.remove(ng);
     }
 

@@ -74,10 +74,9 @@ public class SingleObjectiveSolutionComparator<S extends Solution> implements Co
         if(solution1.getOptimizationProblem().getEvaluator().getType(indexObjective).isMinimization()) {
             return Double.compare(solution1.getObjectiveFunctionValue(indexObjective), solution2.getObjectiveFunctionValue(indexObjective));
         } else {
-            // For maximisation, reciprocals are compared so the larger value sorts first. For
-            // example, 4 and 2 give 0.25 and 0.5, so 4 comes first. A value of 0 gives Infinity
-            // and sorts after every positive value.
-            return Double.compare(1 / solution1.getObjectiveFunctionValue(indexObjective),  1 / solution2.getObjectiveFunctionValue(indexObjective));
+            // For maximisation, the values are compared the other way round so the larger value
+            // sorts first. For example, 4 comes before 2, and 2 before -1.
+            return Double.compare(solution2.getObjectiveFunctionValue(indexObjective), solution1.getObjectiveFunctionValue(indexObjective));
         }
     }
     

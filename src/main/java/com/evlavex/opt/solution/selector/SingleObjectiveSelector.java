@@ -38,9 +38,9 @@ public class SingleObjectiveSelector<S extends Solution> implements SolutionSele
             if(solution.getOptimizationProblem().getEvaluator().getType(indexObjective).isMinimization()) {
                 index = Double.compare(solution.getObjectiveFunctionValue(indexObjective), bestSolution.getObjectiveFunctionValue(indexObjective));
             } else {
-                // Reciprocals make higher values win. For example, 5 against a best of 4 gives 0.2
-                // < 0.25, so 5 replaces the best.
-                index = Double.compare(1.0 / solution.getObjectiveFunctionValue(indexObjective), 1.0 / bestSolution.getObjectiveFunctionValue(indexObjective));
+                // Comparing the other way round makes higher values win. For example, 5 against a
+                // best of 4 gives 4 < 5, so 5 replaces the best.
+                index = Double.compare(bestSolution.getObjectiveFunctionValue(indexObjective), solution.getObjectiveFunctionValue(indexObjective));
             }
             
             // Strictly less: on a tie the earlier solution is kept.

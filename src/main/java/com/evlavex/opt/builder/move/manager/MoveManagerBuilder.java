@@ -4,13 +4,12 @@ import com.evlavex.opt.move.generator.MoveGenerator;
 import com.evlavex.opt.move.generator.manager.MoveGeneratorManager;
 import com.evlavex.opt.move.manager.MoveManagerSequential;
 import com.evlavex.opt.solution.Solution;
+import com.evlavex.utils.exception.EvlavexException;
 import com.evlavex.utils.function.EvlavexBuilder;
 import com.evlavex.utils.reflections.EvlavexReflections;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 /**
  * Collects move generators and passes them, in insertion order, to a new sequential manager on
@@ -29,20 +28,20 @@ public class MoveManagerBuilder<S extends Solution<?>> implements EvlavexBuilder
 
     /**
      * Instantiates the given class by reflection and adds the result; exceptions raised while
-     * creating it are logged at SEVERE rather than thrown.
+     * creating it are rethrown as EvlavexException.
      */
     public MoveManagerBuilder addMoveGenerator(Class classMoveManager) {
         MoveGenerator generator = null;
         try {
             generator = (MoveGenerator) EvlavexReflections.newInstance(classMoveManager);
         } catch (InstantiationException ex) {
-            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EvlavexException(ex);
         } catch (IllegalAccessException ex) {
-            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EvlavexException(ex);
         } catch (IllegalArgumentException ex) {
-            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EvlavexException(ex);
         } catch (InvocationTargetException ex) {
-            Logger.getLogger(MoveManagerBuilder.class.getName()).log(Level.SEVERE, null, ex);
+            throw new EvlavexException(ex);
         }
         return this.addMoveGenerator(generator);
     }
