@@ -30,8 +30,8 @@ public abstract class Move {
 		totalDeviation = 0.0;
 	}
 
-	public double getDeviationObjectiveFunctionValue(final int available) {
-		return deviationObjectiveFunctionValue[available];
+	public double getDeviationObjectiveFunctionValue(final int objectiveIndex) {
+		return deviationObjectiveFunctionValue[objectiveIndex];
 	}
 
 	public int getObjectives() {
@@ -53,7 +53,7 @@ public abstract class Move {
 		this.deviationObjectiveFunctionValue[objectiveIndex] = deviationObjectiveFunctionValue;
 
 		// The sentinel must not enter the sum, so only the new value is added.
-		if (previous == Double.MAX_VALUE) {
+		if (previous == UNDEFINED_DEVIATION) {
 			totalDeviation += deviationObjectiveFunctionValue;
 		} else {
 			totalDeviation += deviationObjectiveFunctionValue - previous;
@@ -65,8 +65,8 @@ public abstract class Move {
 	 */
 	public void setObjectives(final int objectives) {
 		deviationObjectiveFunctionValue = new double[objectives];
-		for (int sol = 0; sol < objectives; sol++) {
-			this.deviationObjectiveFunctionValue[sol] = Double.MAX_VALUE;
+		for (int objective = 0; objective < objectives; objective++) {
+			this.deviationObjectiveFunctionValue[objective] = UNDEFINED_DEVIATION;
 		}
 	}
 
@@ -79,13 +79,13 @@ public abstract class Move {
 		sb.append("]");
 		sb.append("[");
 
-		for (int sol = 0; sol < deviationObjectiveFunctionValue.length; sol++) {
-			if (deviationObjectiveFunctionValue[sol] != Double.MAX_VALUE) {
-				sb.append(EvlavexFormatter.format(deviationObjectiveFunctionValue[sol]));
+		for (int objective = 0; objective < deviationObjectiveFunctionValue.length; objective++) {
+			if (deviationObjectiveFunctionValue[objective] != UNDEFINED_DEVIATION) {
+				sb.append(EvlavexFormatter.format(deviationObjectiveFunctionValue[objective]));
 			} else {
 				sb.append("UNDEFINED");
 			}
-			if (sol != deviationObjectiveFunctionValue.length - 1) {
+			if (objective != deviationObjectiveFunctionValue.length - 1) {
 				sb.append(", ");
 			}
 		}

@@ -5,33 +5,30 @@ package com.evlavex.opt.move;
  */
 public abstract class Move2Elements extends Move {
 
-	private int element;
+	private int element1;
 	private int element2;
 
 	public Move2Elements() {
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 	}
 
 	public Move2Elements(final int objectives) {
 		super(objectives);
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 	}
 
 	public int getElement1() {
-		return element;
+		return element1;
 	}
 
 	public int getElement2() {
 		return element2;
 	}
 
-	/**
-	 * Writes the field named element, which getElement1 reads.
-	 */
 	public void setElement1(final int element1) {
-		element = element1;
+		this.element1 = element1;
 	}
 
 	public void setElement2(final int element2) {
@@ -43,7 +40,7 @@ public abstract class Move2Elements extends Move {
 		// Format: "(element1,element2) " followed by the base format, e.g. "(3,7) [total][...]".
 		final StringBuilder sb = new StringBuilder();
 		sb.append("(");
-		sb.append(element);
+		sb.append(element1);
 		sb.append(",");
 		sb.append(element2);
 		sb.append(") ");

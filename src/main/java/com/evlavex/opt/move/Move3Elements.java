@@ -4,12 +4,12 @@ package com.evlavex.opt.move;
  * A move on three elements. -1 means an element is unset.
  */
 public class Move3Elements extends Move {
-	private int element;
+	private int element1;
 	private int element2;
 	private int element3;
 
 	public Move3Elements() {
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 		element3 = -1;
 	}
@@ -19,13 +19,13 @@ public class Move3Elements extends Move {
 	 */
 	public Move3Elements(final int objectives) {
 		super(objectives);
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 		element3 = -1;
 	}
 
 	public int getElement1() {
-		return element;
+		return element1;
 	}
 
 	public int getElement2() {
@@ -36,8 +36,8 @@ public class Move3Elements extends Move {
 		return element3;
 	}
 
-	public void setElement1(final int element) {
-		this.element = element;
+	public void setElement1(final int element1) {
+		this.element1 = element1;
 	}
 
 	public void setElement2(final int element2) {
@@ -53,7 +53,7 @@ public class Move3Elements extends Move {
 		// Format: "(e1,e2,e3) " followed by the base deviation format.
 		final StringBuilder sb = new StringBuilder();
 		sb.append("(");
-		sb.append(element);
+		sb.append(element1);
 		sb.append(",");
 		sb.append(element2);
 		sb.append(",");

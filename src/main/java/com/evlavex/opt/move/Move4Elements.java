@@ -4,13 +4,13 @@ package com.evlavex.opt.move;
  * A move on four elements. -1 means an element is unset.
  */
 public class Move4Elements extends Move {
-	private int element;
+	private int element1;
 	private int element2;
 	private int element3;
 	private int element4;
 
 	public Move4Elements() {
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 		element3 = -1;
 		element4 = -1;
@@ -21,14 +21,14 @@ public class Move4Elements extends Move {
 	 */
 	public Move4Elements(final int objectives) {
 		super(objectives);
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 		element3 = -1;
 		element4 = -1;
 	}
 
 	public int getElement1() {
-		return element;
+		return element1;
 	}
 
 	public int getElement2() {
@@ -43,11 +43,8 @@ public class Move4Elements extends Move {
 		return element4;
 	}
 
-	/**
-	 * Writes the field named element, which getElement1 reads.
-	 */
-	public void setElement1(final int element) {
-		this.element = element;
+	public void setElement1(final int element1) {
+		this.element1 = element1;
 	}
 
 	public void setElement2(final int element2) {
@@ -67,7 +64,7 @@ public class Move4Elements extends Move {
 		// Format: "(e1,e2,e3,e4) " followed by the base deviation format.
 		final StringBuilder sb = new StringBuilder();
 		sb.append("(");
-		sb.append(element);
+		sb.append(element1);
 		sb.append(",");
 		sb.append(element2);
 		sb.append(",");

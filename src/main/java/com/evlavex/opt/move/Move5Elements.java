@@ -5,14 +5,14 @@ package com.evlavex.opt.move;
  */
 public class Move5Elements extends Move {
 
-	private int element;
+	private int element1;
 	private int element2;
 	private int element3;
 	private int element4;
 	private int element5;
 
 	public Move5Elements() {
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 		element3 = -1;
 		element4 = -1;
@@ -24,7 +24,7 @@ public class Move5Elements extends Move {
 	 */
 	public Move5Elements(final int objectives) {
 		super(objectives);
-		element = -1;
+		element1 = -1;
 		element2 = -1;
 		element3 = -1;
 		element4 = -1;
@@ -32,7 +32,7 @@ public class Move5Elements extends Move {
 	}
 
 	public int getElement1() {
-		return element;
+		return element1;
 	}
 
 	public int getElement2() {
@@ -51,11 +51,8 @@ public class Move5Elements extends Move {
 		return element5;
 	}
 
-	/**
-	 * Writes the field named element, which getElement1 reads.
-	 */
-	public void setElement1(final int element) {
-		this.element = element;
+	public void setElement1(final int element1) {
+		this.element1 = element1;
 	}
 
 	public void setElement2(final int element2) {
@@ -80,7 +77,7 @@ public class Move5Elements extends Move {
 		// [total][...]".
 		final StringBuilder sb = new StringBuilder();
 		sb.append("(");
-		sb.append(element);
+		sb.append(element1);
 		sb.append(",");
 		sb.append(element2);
 		sb.append(",");

@@ -49,8 +49,7 @@ public class MoveRoutesSolutionInsertionAfter extends Move {
 
 		// The product of each field plus one stays consistent with equals. For example, after=2,
 		// toInsert=0, route=1 gives 3*1*2=6. Any unset field (-1) makes the hash 0.
-		final int result = (after + 1) * (toInsert + 1) * (route + 1);
-		return result;
+		return (after + 1) * (toInsert + 1) * (route + 1);
 
 	}
 
