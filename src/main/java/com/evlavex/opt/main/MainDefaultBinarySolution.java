@@ -12,9 +12,8 @@ public class MainDefaultBinarySolution {
         int variables =
                 50;
 
-        // Sized by the literal 50, which matches the variables count above.
         BinaryOptimizationProblem problem =
-                new BinaryOptimizationProblem(50);
+                new BinaryOptimizationProblem(variables);
 
         // The evaluator is attached before the problem goes to the solver, so the problem it
         // receives has one.

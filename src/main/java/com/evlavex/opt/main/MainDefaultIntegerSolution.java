@@ -12,9 +12,8 @@ public class MainDefaultIntegerSolution {
         int variables =
                 50;
 
-        // Sized by the literal 50, which matches the variables count above.
         IntegerOptimizationProblem problem =
-                new IntegerOptimizationProblem(50);
+                new IntegerOptimizationProblem(variables);
 
         // The evaluator is attached before the problem goes to the solver, so the problem it
         // receives has one.

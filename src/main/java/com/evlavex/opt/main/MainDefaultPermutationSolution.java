@@ -12,9 +12,9 @@ public class MainDefaultPermutationSolution {
         int variables =
                 50;
 
-        // An integer problem backs the permutation solver; it is sized by the literal 50.
+        // An integer problem backs the permutation solver.
         IntegerOptimizationProblem problem =
-                new IntegerOptimizationProblem(50);
+                new IntegerOptimizationProblem(variables);
 
         // The evaluator is attached before the problem goes to the solver, so the problem it
         // receives has one.

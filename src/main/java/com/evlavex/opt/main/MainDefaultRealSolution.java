@@ -12,9 +12,8 @@ public class MainDefaultRealSolution {
         int variables =
                 50;
 
-        // Sized by the literal 50, which matches the variables count above.
         RealOptimizationProblem problem =
-                new RealOptimizationProblem(50);
+                new RealOptimizationProblem(variables);
 
         // The evaluator is attached before the problem goes to the solver, so the problem it
         // receives has one.

@@ -21,10 +21,10 @@ public class MainDefaultRoutesSolution {
         int variables =
                 50;
 
-        // The problem is sized by the literal 50, while customers, routes and percentage go only
-        // to the solver below.
+        // The problem is sized by variables, while customers, routes and percentage go only to the
+        // solver below.
         RealOptimizationProblem problem =
-                new RealOptimizationProblem(50);
+                new RealOptimizationProblem(variables);
 
         problem.setEvaluator(EvaluatorBuilder.instance().build());
 

@@ -31,7 +31,7 @@ public class MainMoveGeneratorRoutesSolutionInsertionAfter {
                 50;
 
         RealOptimizationProblem problem =
-                new RealOptimizationProblem(50);
+                new RealOptimizationProblem(variables);
 
         problem.setEvaluator(EvaluatorBuilder.instance().build());
 

@@ -15,7 +15,7 @@ public class MainRoutesSolution {
                 50;
 
         BinaryOptimizationProblem problem =
-                new BinaryOptimizationProblem(50);
+                new BinaryOptimizationProblem(variables);
 
         problem.setEvaluator(EvaluatorBuilder.instance().build());
 
