@@ -81,7 +81,7 @@ public class MainMoveGeneratorRoutesSolutionInsertionAfter {
         System.out.println("Routed:    " + routed);
         System.out.println("NonRouted: " + nonRouted);
         // Each non-routed element can go at the head of any route or after any routed element.
-        // With routed 45, nonRouted 5 and routes 10 this is 5*10 + 45*5 = 275.
+        // With 50 customers, 15% of them left out and 10 routes, this is 8*10 + 42*8 = 416.
         System.out.println("Required:  " + ((nonRouted * routes) + (routed*nonRouted)));
         System.out.println("Moves:     " + moves.size());
     }
