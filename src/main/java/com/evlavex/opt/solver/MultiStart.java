@@ -8,10 +8,8 @@ public class MultiStart<S extends Solution<?>> extends AbstractSolver<S>{
 
     @Override
     public S run() {
-        // Nothing assigns this variable, so run() always returns null.
-        S bestSolution = null;
-        
-        return bestSolution;
+        // Nothing is searched yet, so run() always returns null.
+        return null;
     }
     
     public void setInitialSolution(Solution solution) {

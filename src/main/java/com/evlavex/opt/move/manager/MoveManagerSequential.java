@@ -77,11 +77,8 @@ public class MoveManagerSequential<S extends Solution<?>, O extends Solver<S>> e
     @Override
     public int getActiveMoveGenerators()
     {
-        int n = 0;
         // Counts only TRUE flags, so a null flag counts as inactive.
-        n = active.stream().filter((aItem) -> (Objects.equals(aItem, Boolean.TRUE))).map((_item) -> 1).reduce(n, Integer::sum);
-
-        return n;
+        return active.stream().filter((aItem) -> (Objects.equals(aItem, Boolean.TRUE))).map((_item) -> 1).reduce(0, Integer::sum);
     }
 
     @Override
@@ -148,7 +145,7 @@ public class MoveManagerSequential<S extends Solution<?>, O extends Solver<S>> e
 
                 if (ng.hasNext())
                 {
-                    Move move = (Move) ng.next();
+                    Move move = ng.next();
 
                     // Evaluo el movimiento
                     Evaluator evaluator = super.getSolution().getOptimizationProblem().getEvaluator();

@@ -41,7 +41,7 @@ public class SemiGreedyAlgorithmBuilder implements EvlavexBuilder<SemiGreedyAlgo
 		// The RCL generator must be set before build(); it is dereferenced here to receive the
 		// back-reference.
 		this.rclGenerator.setReferenceSolver(solver);
-		solver.setCandidateSelector((Function) this.candidateSelector);
+		solver.setCandidateSelector(this.candidateSelector);
 
 		return solver;
 	}
