@@ -26,11 +26,6 @@ public class Applier<S extends Solution> implements BiConsumer<S, Move>
         moveAppliers = new HashMap<>();
     }
 
-    private int getMoveAppliers()
-    {
-        return moveAppliers.size();
-    }
-
     @Override
     public void accept(S solution, Move move)
     {
@@ -141,9 +136,9 @@ public class Applier<S extends Solution> implements BiConsumer<S, Move>
         StringBuilder builder = new StringBuilder();
 
         builder.append("Move Appliers (");
-        builder.append(getMoveAppliers());
+        builder.append(getNumberOfMoveAppliers());
         builder.append("):");
-        if (getMoveAppliers() > 0)
+        if (getNumberOfMoveAppliers() > 0)
         {
             builder.append("\n");
         }

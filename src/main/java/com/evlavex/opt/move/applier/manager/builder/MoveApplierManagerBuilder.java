@@ -25,22 +25,22 @@ public class MoveApplierManagerBuilder<S extends MoveApplierManager> implements 
 
   public MoveApplierManagerBuilder addMoveAppliers( Class... classes ) {
     for( Class c : classes ) {
-      MoveApplier evaluator;
+      MoveApplier moveApplier;
       try {
         // Each class needs an accessible no-argument constructor; any failure is wrapped in
         // EvlavexException.
-        evaluator = (MoveApplier) c.newInstance();
+        moveApplier = (MoveApplier) c.newInstance();
       } catch( Exception exception ) {
         throw new EvlavexException( exception );
       }
-      this.moveAppliers.add( evaluator );
+      this.moveAppliers.add( moveApplier );
     }
     return this;
   }
   
-  public MoveApplierManagerBuilder addMoveAppliers( MoveApplier... classes ) {
-    for( MoveApplier evaluator : classes ) {
-      this.moveAppliers.add( evaluator );
+  public MoveApplierManagerBuilder addMoveAppliers( MoveApplier... appliers ) {
+    for( MoveApplier moveApplier : appliers ) {
+      this.moveAppliers.add( moveApplier );
     }
     return this;
   }
@@ -48,12 +48,12 @@ public class MoveApplierManagerBuilder<S extends MoveApplierManager> implements 
   @Override
   public MoveApplierManager build() {
     // A new manager on every call, sharing the same applier instances.
-    MoveApplierManager applier = new MoveApplierManager<>();
+    MoveApplierManager manager = new MoveApplierManager<>();
     // Added in insertion order, so a later applier for the same move class wins.
     this.moveAppliers.stream()
-        .forEach( moveApplier -> applier.addMoveApplier( moveApplier ) );
+        .forEach( moveApplier -> manager.addMoveApplier( moveApplier ) );
 
-    return applier;
+    return manager;
   }
 
 }
