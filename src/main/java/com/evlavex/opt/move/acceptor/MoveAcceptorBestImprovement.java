@@ -7,21 +7,21 @@ import com.evlavex.opt.move.Move;
  */
 public class MoveAcceptorBestImprovement extends AbstractMoveAcceptor {
 
-  private double cumulativeDeviation;
+  private double bestDeviation;
 
   @Override
   public void init() {
     super.init();
     // Starting at 0 means only strictly negative deviations are accepted; ties keep the earlier
     // move.
-    this.cumulativeDeviation = 0;
+    this.bestDeviation = 0;
   }
 
   @Override
   public boolean checkMove(Move move) {
-    if( move.getTotalDeviation() < this.cumulativeDeviation ) {
+    if( move.getTotalDeviation() < this.bestDeviation ) {
       this.acceptedMove = move;
-      this.cumulativeDeviation = move.getTotalDeviation();
+      this.bestDeviation = move.getTotalDeviation();
     }
     
     // Always false, so every candidate is examined before the best is known.

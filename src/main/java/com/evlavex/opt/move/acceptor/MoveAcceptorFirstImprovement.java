@@ -7,19 +7,19 @@ import com.evlavex.opt.move.Move;
  */
 public class MoveAcceptorFirstImprovement extends AbstractMoveAcceptor {
 
-  private double cumulativeDeviation;
+  private double bestDeviation;
 
   @Override
   public void init() {
     super.init();
-    this.cumulativeDeviation = 0;
+    this.bestDeviation = 0;
   }
 
   @Override
   public boolean checkMove(Move move) {
-    if( move.getTotalDeviation() < this.cumulativeDeviation ) {
+    if( move.getTotalDeviation() < this.bestDeviation ) {
       this.acceptedMove = move;
-      this.cumulativeDeviation = move.getTotalDeviation();
+      this.bestDeviation = move.getTotalDeviation();
       // True on acceptance, unlike the best-improvement and random acceptors, which always return
       // false.
       return true;

@@ -33,18 +33,18 @@ public class SingleObjectiveSelector<S extends Solution> implements SolutionSele
         
         // The first solution checked is always taken, whatever its value.
         if(bestSolution != null) {
-            int index;
+            int comparison;
             // The incoming solution's problem decides whether lower or higher values are better.
             if(solution.getOptimizationProblem().getEvaluator().getType(indexObjective).isMinimization()) {
-                index = Double.compare(solution.getObjectiveFunctionValue(indexObjective), bestSolution.getObjectiveFunctionValue(indexObjective));
+                comparison = Double.compare(solution.getObjectiveFunctionValue(indexObjective), bestSolution.getObjectiveFunctionValue(indexObjective));
             } else {
                 // Comparing the other way round makes higher values win. For example, 5 against a
                 // best of 4 gives 4 < 5, so 5 replaces the best.
-                index = Double.compare(bestSolution.getObjectiveFunctionValue(indexObjective), solution.getObjectiveFunctionValue(indexObjective));
+                comparison = Double.compare(bestSolution.getObjectiveFunctionValue(indexObjective), solution.getObjectiveFunctionValue(indexObjective));
             }
             
             // Strictly less: on a tie the earlier solution is kept.
-            if(index < 0) {
+            if(comparison < 0) {
                 this.bestSolution = solution;
             }
         } else {

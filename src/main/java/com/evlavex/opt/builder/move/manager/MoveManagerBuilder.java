@@ -30,10 +30,10 @@ public class MoveManagerBuilder<S extends Solution<?>> implements EvlavexBuilder
      * Instantiates the given class by reflection and adds the result; exceptions raised while
      * creating it are rethrown as EvlavexException.
      */
-    public MoveManagerBuilder addMoveGenerator(Class classMoveManager) {
+    public MoveManagerBuilder addMoveGenerator(Class classMoveGenerator) {
         MoveGenerator generator = null;
         try {
-            generator = (MoveGenerator) EvlavexReflections.newInstance(classMoveManager);
+            generator = (MoveGenerator) EvlavexReflections.newInstance(classMoveGenerator);
         } catch (InstantiationException ex) {
             throw new EvlavexException(ex);
         } catch (IllegalAccessException ex) {
