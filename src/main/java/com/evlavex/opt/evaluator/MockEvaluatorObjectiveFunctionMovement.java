@@ -4,8 +4,8 @@ import com.evlavex.opt.move.MoveRoutesSolutionInsertionAfter;
 import com.evlavex.opt.solution.RoutesSolution;
 
 /**
- * Prints its class and simple name; every call to evaluate returns null instead of objective
- * values.
+ * MainMoveGeneratorRoutesSolutionInsertionAfter prints its class and simple name; every call to
+ * evaluate returns null instead of deviations.
  */
 public class MockEvaluatorObjectiveFunctionMovement
         extends EvaluatorObjectiveFunctionMovement<RoutesSolution<?>, MoveRoutesSolutionInsertionAfter> {

@@ -30,7 +30,7 @@ public interface LandscapeIndicator<S extends Solution, T> {
   /**
    * A Stream can be consumed once, so pass a new stream each time the indicator is recomputed.
    */
-  public void setSolutions(Stream<S> Solutions);
+  public void setSolutions(Stream<S> solutions);
 
  
 

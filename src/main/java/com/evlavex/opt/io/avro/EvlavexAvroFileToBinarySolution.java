@@ -57,12 +57,12 @@ public class EvlavexAvroFileToBinarySolution<T extends OptimizationProblem> impl
             // Read and parse failures are rethrown unchecked.
             DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(schema);
             try (DataFileReader<GenericRecord> dataFileReader = new DataFileReader<GenericRecord>(inputFile, datumReader)) {
-                GenericRecord user = null;
+                GenericRecord record = null;
                 while (dataFileReader.hasNext()) {
                     // Passing the previous record lets the reader reuse it rather than allocate
                     // one per entry.
-                    user = dataFileReader.next(user);
-                    solution = toBinarySolution(optimizationProblem, user);
+                    record = dataFileReader.next(record);
+                    solution = toBinarySolution(optimizationProblem, record);
                 }
             } catch (Exception e){
                 throw new EvlavexException(e);

@@ -32,13 +32,13 @@ public class SolutionBinaryAvroFileSupplier<T extends Solution> extends Abstract
             DatumReader<GenericRecord> datumReader = new GenericDatumReader<>(super.getSchema());
 
             try (DataFileReader<GenericRecord> dataFileReader = new DataFileReader<>(super.getInputFile(), datumReader)) {
-                GenericRecord user = null;
+                GenericRecord record = null;
                 while (dataFileReader.hasNext()) {
 
                     // Passing the previous record lets the reader reuse it instead of allocating a
                     // new one per entry.
-                    user = dataFileReader.next(user);
-                    super.solution = (T) EvlavexAvroFileToBinarySolution.toBinarySolution(super.getOptimizationProblem(), user);
+                    record = dataFileReader.next(record);
+                    super.solution = (T) EvlavexAvroFileToBinarySolution.toBinarySolution(super.getOptimizationProblem(), record);
                 }
             } catch (Exception e) {
                 throw new EvlavexException(e);
